@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.obmeren.camscan.pdf.document.activities.MainActivity;
+
+import nc.c_2;
+
+/**
+ * Opens the navigation drawer of the main screen.
+ */
+public final class OpenDrawerClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenDrawerClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.CLASS_INIT;
+        c_2.j(mainActivity, "this$0");
+        // 8388611 is the start edge gravity
+        mainActivity.getBinding().drawerLayout.s(8388611);
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.obmeren.camscan.pdf.document.activities.SelectFilesActivity;
+
+import nc.c_2;
+
+/**
+ * Opens the document picker restricted to PDF files.
+ */
+public final class PdfPickClickListener implements View.OnClickListener {
+    public final SelectFilesActivity activity;
+
+    public PdfPickClickListener(SelectFilesActivity selectFilesActivity) {
+        this.activity = selectFilesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectFilesActivity selectFilesActivity = this.activity;
+        int i = SelectFilesActivity.defaultTab;
+        c_2.j(selectFilesActivity, "this$0");
+        // Only "application/pdf" is offered, so other types cannot be picked. The result arrives
+        // in FileResultCallback.d.
+        selectFilesActivity.pickPdfLauncher.a(new String[]{"application/pdf"}, null);
+    }
+}

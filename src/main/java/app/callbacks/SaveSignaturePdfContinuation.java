@@ -1,0 +1,213 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.pdf.PdfDocument;
+
+import app.ui.binding.SignatureBinding;
+
+import async.TaskScope;
+
+import common.ResultUtils;
+
+import continuation.ResumeCallback;
+
+import core.Empty;
+
+import functions.TwoArgFunction;
+
+import merge.PdfMergeHelper;
+
+import suspending.DebugInfo;
+import suspending.SuspendBlock;
+
+import text.StringSearch;
+
+import uitasks.ActivityTask;
+
+import utils.FileUtils;
+
+import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import pdfcore.PdfPageCopier;
+import pdfcore.PdfSource;
+
+import pdfmodel.PageRect;
+import pdfmodel.PageSizes;
+import pdfmodel.PdfDocument2;
+import pdfmodel.WrappedIoException;
+
+/**
+ * Background body that renders the sticker view into a one-page PDF. If the file has pages, it
+ * merges that PDF after the document at docPath.
+ */
+@DebugInfo(c="com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity$onCreate$1$2$1",f="SignatureImageViewActivity.kt",l={},m="invokeSuspend")
+public final class SaveSignaturePdfContinuation extends SuspendBlock implements TwoArgFunction {
+    public final SignatureImageViewActivity activity;
+    public final SignatureBinding binding;
+
+    @Override
+    public Object invoke(Object scope,Object completion) {
+        TaskScope taskScope = (TaskScope)scope;
+        ResumeCallback callback = (ResumeCallback)completion;
+        SaveSignaturePdfContinuation block = new SaveSignaturePdfContinuation(activity,binding,callback);
+        Empty unit = Empty.INSTANCE;
+        // The body runs synchronously on a fresh copy, and the result is always Empty.
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        ResultUtils.throwOnFailure(input);
+        Activity activity = this.activity;
+        String folderPath = FileUtils.getFolderPath(activity,"signature_files");
+        StickerView stickerView = binding.stickerView;
+        File file = null;
+        // P is cleared before drawing.
+        stickerView.P=null;
+        // This throws if the view has not been laid out yet, because the width or height would be
+        // 0.
+        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(),stickerView.getHeight(),Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(bitmap));
+        long currentTimeMillis = System.currentTimeMillis();
+        StringBuilder builder = new StringBuilder();
+        // The file name starts with the last segment of the folder path
+        int slashIndex = StringSearch.lastIndexOf(folderPath,"/",0,false,6);
+        String folderName;
+        // When the path contains no slash, lastIndexOf yields -1 and substring(0) takes the whole
+        // path. Example: "/a/signature_files" gives "signature_files_1700000000000.pdf".
+        if(slashIndex<folderPath.length()){
+            folderName = folderPath.substring(slashIndex+1);
+        } else {
+            folderName = null;
+        }
+        String name = builder.append((Object) folderName).append('_').append(currentTimeMillis).append(".pdf").toString();
+        PdfDocument pdfDocument = new PdfDocument();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        // The page size in points equals the bitmap size in pixels, and this is page number 1.
+        PdfDocument.Page page = pdfDocument.startPage(new PdfDocument.PageInfo.Builder(width,height,1).create());
+        Canvas canvas = page.getCanvas();
+        Paint paint = new Paint();
+        paint.setColor(Color.parseColor("#FFFFFF"));
+        // The page is filled white first, so transparent areas of the signature do not stay
+        // transparent.
+        canvas.drawPaint(paint);
+        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap,bitmap.getWidth(),bitmap.getHeight(),true);
+        paint.setColor(-16776961);
+        canvas.drawBitmap(bitmap2,0.0f,0.0f,null);
+        pdfDocument.finishPage(page);
+        File file2 = new File(folderPath);
+        if(!file2.exists()){
+            file2.mkdir();
+        }
+        File sigFile = new File(file2,name);
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(sigFile);
+            pdfDocument.writeTo(fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            pdfDocument.close();
+        } catch(Exception exception) {
+            exception.printStackTrace();
+            // A write failure is reported on the UI thread, but execution continues, so the page
+            // count below is read from a possibly incomplete file.
+            activity.runOnUiThread(new ActivityTask(activity,1));
+        }
+        SignatureImageViewActivity that = this.activity;
+        String path = that.pageNumber;
+        Objects.requireNonNull(path);
+        // pageNumber must be a decimal string. A null value or non-numeric text throws here.
+        int currentPage = Integer.parseInt(path);
+        String doc = this.activity.docPath;
+        Objects.requireNonNull(doc);
+        File oriFile = new File(doc);
+        if(new PdfSource(sigFile.getPath()).getPageCount()>0){
+            // Merge the original document with the signature page into a new file
+            String mergedFolderPath = FileUtils.getFolderPath(that,"signature_files");
+            PdfMergeHelper.Handler handler = PdfMergeHelper.handler;
+            String oriPath = oriFile.getPath();
+            File oriCopy = new File(oriPath);
+            (PdfMergeHelper.selectedPdfFiles = new ArrayList<>()).add(oriCopy);
+            PdfMergeHelper.selectedPdfFiles.add(sigFile);
+            PdfMergeHelper.currentContext=that;
+            PdfMergeHelper.totalPage=currentPage+1;
+            String name2 = sigFile.getName();
+            List selectedFiles = PdfMergeHelper.selectedPdfFiles;
+            PageRect pageSize = PageSizes.defaultSize;
+            PdfDocument2 mergedDocument=new PdfDocument2(pageSize);
+
+            File file4 = new File(mergedFolderPath);
+            if(!file4.exists()){
+                file4.mkdirs();
+            }
+            String mergedName = "New_"+name2+"_"+System.currentTimeMillis()+".pdf";
+            try {
+                PdfSource.continuePdfMerging=true;
+                file = new File(file4,mergedName);
+                PdfPageCopier copier = new PdfPageCopier(mergedDocument,new FileOutputStream(file));
+                mergedDocument.open();
+                // Pages are 1-based. Every page of each source is copied in list order.
+                for (File oriFile1 : (List<File>) selectedFiles) {
+                    System.out.println((Object) ("HelloWord:::"+oriFile1.getPath()));
+                    PdfSource reader = new PdfSource(oriFile1.getPath());
+                    int pageCount = reader.getPageCount();
+                    if(1<=pageCount){
+                        int pageIndex = 1;
+                        while(true){
+                            int nextIndex = pageIndex+1;
+                            copier.addPage(copier.importPage(reader,pageIndex));
+                            if(pageIndex==pageCount){
+                                break;
+                            }
+                            pageIndex = nextIndex;
+                        }
+                    }
+                    try {
+                        reader.input.channel.close();
+                    } catch(IOException iOException) {
+                        throw new WrappedIoException(iOException);
+                    }
+                }
+                // The flag is reset only on success. If an exception occurs, it stays true.
+                PdfSource.continuePdfMerging=false;
+                mergedDocument.close();
+                handler.onMergeSuccess(file);
+            } catch(Exception e) {
+                if(file!=null) {
+                    // The failure callback runs only if the output file object was created.
+                    handler.onMergeFailure(file,"context.getString(R.string.project_id)");
+                }
+            }
+        } else {
+            PdfMergeHelper.Handler handler = PdfMergeHelper.handler;
+            String path1 = sigFile.getAbsolutePath();
+            // With no pages in the signature PDF, only the signature file is reported as saved.
+            that.onPdfSaved(path1);
+        }
+        return Empty.INSTANCE;
+    }
+
+    public SaveSignaturePdfContinuation(SignatureImageViewActivity signatureImageViewActivity,SignatureBinding signatureBinding,ResumeCallback<? super SaveSignaturePdfContinuation> completion) {
+        super(2,(ResumeCallback) completion);
+        this.activity=signatureImageViewActivity;
+        this.binding=signatureBinding;
+    }
+
+    @Override
+    public final ResumeCallback<Empty> create(Object value,ResumeCallback<?> completion) {
+        return (ResumeCallback<Empty>) (ResumeCallback) new SaveSignaturePdfContinuation(this.activity,this.binding,(ResumeCallback) completion);
+    }
+}

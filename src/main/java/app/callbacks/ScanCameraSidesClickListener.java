@@ -1,0 +1,68 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.files.adapter.ImageAdapter;
+import app.ui.binding.ScanCameraBinding;
+
+import utils.FileUtils;
+
+import com.obmeren.camscan.pdf.document.R;
+import com.obmeren.camscan.pdf.document.activities.ScanCameraActivity;
+
+/**
+ * Action 0 switches the scan screen to ID card mode. Otherwise the listener removes the image at
+ * the holder's position from the adapter.
+ */
+public final class ScanCameraSidesClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object extra;
+
+    public ScanCameraSidesClickListener(Object obj, Object obj2, int action) {
+        this.action=action;
+        this.target=obj;
+        this.extra=obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(action){
+            case 0:
+                ScanCameraActivity scanActivity = (ScanCameraActivity) target;
+                ScanCameraBinding binding = (ScanCameraBinding) extra;
+                ScanCameraActivity emptyInstance = ScanCameraActivity.EMPTY_INSTANCE;
+                // Switch to ID card mode: front and back side are captured
+                binding.idCardTab.setAlpha(1.0f);
+                binding.passportTab.setAlpha(0.5f);
+                binding.licenseTab.setAlpha(0.5f);
+                binding.singleSideTab.setAlpha(1.0f);
+                scanActivity.tabChangePending=true;
+                scanActivity.singleSideMode=false;
+                FileUtils.showToast(scanActivity,"Capture both side of "+"ID card", 0, 2);
+                View textSides = binding.textSides;
+                textSides.setVisibility(0);
+                binding.textSides.setText(scanActivity.getString(R.string.front_side));
+                // Earlier captures are cleared, so the front/back pair is always counted from
+                // zero.
+                ScanCameraActivity.selectedImagePaths.clear();
+                ScanCameraActivity.imageCounter=0;
+                View scanedFaces = binding.faces;
+                scanedFaces.setVisibility(8);
+                return;
+            default:
+                ImageAdapter imageAdapter = (ImageAdapter) target;
+                RecyclerView.ViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) extra;
+                int viewType = ImageAdapter.ImageViewHolder.VIEW_TYPE;
+                // e() is called twice. The list removal and the adapter notification are meant to
+                // use the same position, so e() must still return the same value after the
+                // removal.
+                imageAdapter.imagePaths.remove(imageViewHolder.e());
+                imageAdapter.g(imageViewHolder.e());
+                imageAdapter.a.b();
+                return;
+        }
+    }
+}

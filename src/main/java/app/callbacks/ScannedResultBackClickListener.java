@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.obmeren.camscan.pdf.document.activities.ScannedResultActivity;
+
+import nc.c_2;
+
+/**
+ * Back button on the scanned result screen, sent through the activity's normal back handling.
+ */
+public final class ScannedResultBackClickListener implements View.OnClickListener {
+    public final ScannedResultActivity activity;
+
+    public ScannedResultBackClickListener(ScannedResultActivity scannedResultActivity) {
+        this.activity = scannedResultActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScannedResultActivity scannedResultActivity = this.activity;
+        int i = ScannedResultActivity.CLASS_INIT;
+        c_2.j(scannedResultActivity, "this$0");
+        scannedResultActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package app.files.adapter;
+
+import android.view.View;
+
+import model.FileItem;
+
+public final class RenameFileClickListener implements View.OnClickListener {
+    public final FileAdapter adapter;
+    public final FileItem fileModel;
+    public final int position;
+
+    public RenameFileClickListener(FileAdapter adapter, FileItem fileModel, int position) {
+        this.adapter = adapter;
+        this.fileModel = fileModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action code 1 is passed with the item and its bound position.
+        adapter.listener.onFileAction(fileModel, 1, position);
+    }
+}
