@@ -1,6 +1,6 @@
 package geometry2;
 
-import a7.hf1;
+import java.util.Arrays;
 
 import java.io.Serializable;
 
@@ -237,14 +237,7 @@ public class AffineMatrix implements Cloneable, Serializable {
     @Override
     public int hashCode() {
         // Uses the same six entries as equals and leaves out type.
-        hf1 hf12 = new hf1();
-        hf12.a(this.scaleX);
-        hf12.a(this.shearX);
-        hf12.a(this.translateX);
-        hf12.a(this.shearY);
-        hf12.a(this.scaleY);
-        hf12.a(this.translateY);
-        return hf12.hashCode();
+        return Arrays.hashCode(new double[]{this.scaleX, this.shearX, this.translateX, this.shearY, this.scaleY, this.translateY});
     }
 
     @Override

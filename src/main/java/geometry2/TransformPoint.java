@@ -1,6 +1,6 @@
 package geometry2;
 
-import a7.hf1;
+import java.util.Arrays;
 
 /**
  * The subclass sets how precisely coordinates are stored. Equality and hashing go only through
@@ -44,10 +44,7 @@ public abstract class TransformPoint
 
     @Override
     public int hashCode() {
-        hf1 hf12 = new hf1();
-        hf12.a(this.getX());
-        hf12.a(this.getY());
-        return hf12.hashCode();
+        return Arrays.hashCode(new double[]{this.getX(), this.getY()});
     }
 
     public static class FloatPoint

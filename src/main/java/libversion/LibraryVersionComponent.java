@@ -2,9 +2,8 @@ package libversion;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.RestrictedComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /** Creates a {@link LibraryVersion} whose version is extracted from the {@link Context}. */
 public final class LibraryVersionComponent implements ComponentFactory {
@@ -24,12 +23,12 @@ public final class LibraryVersionComponent implements ComponentFactory {
 
   /**
    * Resolves the Context from the container at creation time and passes it to the extractor; the
-   * container must be a RestrictedComponentContainer.
+   * container must provide Context (the component declares it as a required dependency).
    */
   @Override
   public final Object create(ComponentContainer c) {
     return new LibraryVersionValue(
         libraryName,
-        versionProvider.extractVersion((Context) ((RestrictedComponentContainer) c).get(Context.class)));
+        versionProvider.extractVersion((Context) c.get(Context.class)));
   }
 }

@@ -2,9 +2,8 @@ package libversion;
 
 import android.content.Context;
 
-import components.Component;
-import components.ConstantFactory;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /**
  * Provides components for registering the version of libraries in {@link LibraryVersion}.
@@ -18,9 +17,8 @@ public class LibraryVersionComponents {
       String libraryName, String version) {
     LibraryVersionValue staticLibraryVersion =
         new LibraryVersionValue(libraryName, version);
-    Component.Builder builder = Component.builder(LibraryVersion.class);
-    builder.type = 1;
-    builder.factory = new ConstantFactory(staticLibraryVersion);
+    Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
+    builder.factory(container -> staticLibraryVersion);
     return builder.build();
   }
 
@@ -33,12 +31,11 @@ public class LibraryVersionComponents {
    */
   public static Component<?> createWithContext(
       String libraryName, VersionExtractor<Context> versionProvider) {
-    Component.Builder builder = Component.builder(LibraryVersion.class);
-    builder.type = 1;
+    Component.Builder builder = Component.intoSetBuilder(LibraryVersion.class);
     // Declares the Context dependency so the container can supply it to
     // LibraryVersionComponent.create.
-    builder.add(new Dependency(Context.class, 1, 0));
-    builder.factory = new LibraryVersionComponent(libraryName, versionProvider);
+    builder.add(Dependency.required(Context.class));
+    builder.factory(new LibraryVersionComponent(libraryName, versionProvider));
     return builder.build();
   }
 

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.obmeren.camscan.pdf.document.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u5.l_2;
 
 public class InterstitialAds {
@@ -20,7 +22,7 @@ public class InterstitialAds {
     public final void loadAd(
             final Context context
     ) {
-        nc.c_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         c6.a_2.a(
                 context,
                 context.getString(R.string.InterstisialId),

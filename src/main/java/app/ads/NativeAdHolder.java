@@ -25,6 +25,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 import r6.m_2;
 
 import u5.r_2;
@@ -43,8 +45,8 @@ public final class NativeAdHolder {
             final FrameLayout frameLayout,
             final int n,
             final String string,
-            final mc.b_2 callback,
-            final mc.b_2 otherCallback,
+            final Function1 callback,
+            final Function1 otherCallback,
             final int n2
     ) {
         // Clears any earlier ad first, so the frame is empty while the request runs.

@@ -25,7 +25,12 @@ import b6.h1_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import u5.l_2;
 import u5.r_2;
@@ -34,7 +39,7 @@ public final class NativeAdLoader {
 
     /**
      * Same request flow as NativeAdHolder.loadNativeAd, but the result is shown in
-     * materialCardView. A new nc.f_2 is shared with the loaded listener.
+     * materialCardView. A new Ref.ObjectRef is shared with the loaded listener.
      */
     public static final void loadNativeAd(
             final Activity activity,
@@ -43,8 +48,8 @@ public final class NativeAdLoader {
             final MaterialCardView materialCardView,
             final String string
     ) {
-        shimmerFrameLayout.b();
-        nc.f_2 ad = new nc.f_2<>();
+        shimmerFrameLayout.startShimmer();
+        Ref.ObjectRef<NativeAd> ad = new Ref.ObjectRef<>();
         po client = ro.f.b;
         r10 adapter = new r10();
         Objects.requireNonNull(client);
@@ -66,19 +71,19 @@ public final class NativeAdLoader {
         u5.c_2 adListener = new u5.c_2() {
             @Override
             public void c(final l_2 loadAdError) {
-                nc.c_2.j(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 Log.e(
                         "nativeAdError",
                         "\n       domain: " + loadAdError.c + ", code: " + loadAdError.a + ", message: " + loadAdError.b + "\n      \""
                 );
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 materialCardView.setVisibility(View.GONE);
                 shimmerFrameLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void e() {
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
             }
         };

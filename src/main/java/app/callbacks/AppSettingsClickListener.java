@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.obmeren.camscan.pdf.document.activities.ScanOptionActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens the system settings page for this app, where the user can grant
@@ -23,11 +23,11 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         ScanOptionActivity scanOptionActivity = this.activity;
         int i2 = ScanOptionActivity.defaultTab;
-        c_2.j(scanOptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scanOptionActivity, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // A "package:" URI naming this app picks which app's details page opens.
         Uri fromParts = Uri.fromParts("package", scanOptionActivity.getPackageName(), null);
-        c_2.i(fromParts, "fromParts(\"package\", packageName, null)");
+        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
         intent.setData(fromParts);
         scanOptionActivity.startActivity(intent);
     }

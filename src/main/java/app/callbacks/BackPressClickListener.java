@@ -16,7 +16,7 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
         int defaultFlag = MoreOptionsActivity.DEFAULT_FLAG;
-        activity.x.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public BackPressClickListener(MoreOptionsActivity moreOptionsActivity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.MainActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the main screen's bottom sheet. The dialog must already be set up, or this throws.
@@ -20,12 +20,12 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i2 = MainActivity.CLASS_INIT;
-        c_2.j(mainActivity, "this$0");
-        f.o dialog = mainActivity.bottomSheetDialog;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        android.app.Dialog dialog = mainActivity.bottomSheetDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            c_2.p("bottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obmeren.camscan.pdf.document.activities.DrawSignatureActivity;
 import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the draw-signature screen. Its result comes back through drawSignatureLauncher.
@@ -22,8 +22,8 @@ public final class DrawSignatureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignatureImageViewActivity signatureImageViewActivity = this.activity;
         int i = SignatureImageViewActivity.DEFAULT_PAGE_INDEX;
-        c_2.j(signatureImageViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signatureImageViewActivity, "this$0");
         Intent intent = new Intent(signatureImageViewActivity, DrawSignatureActivity.class);
-        signatureImageViewActivity.drawSignatureLauncher.a(intent, null);
+        signatureImageViewActivity.currentResult.launch(intent, null);
     }
 }

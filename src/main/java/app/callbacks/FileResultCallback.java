@@ -12,9 +12,9 @@ import com.obmeren.camscan.pdf.document.activities.SelectFilesActivity;
 import com.obmeren.camscan.pdf.document.activities.SignatureListActivity;
 import listtasks.FileListRunnable;
 import models.FileItem;
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import uitasks.MainContentRunnable;
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -25,7 +25,7 @@ import java.util.Date;
  * Result callback shared by two screens. Which method runs decides the cast of target: c expects a
  * MainActivity and d expects a SelectFilesActivity. The wrong pairing throws ClassCastException.
  */
-public final class FileResultCallback implements androidx.lifecycle.r_2, androidx.activity.result.b_2 {
+public final class FileResultCallback implements androidx.lifecycle.Observer<File[]>, androidx.activity.result.ActivityResultCallback<Uri> {
     public final Object target;
 
     public FileResultCallback(FilesActivity filesActivity) {
@@ -33,36 +33,36 @@ public final class FileResultCallback implements androidx.lifecycle.r_2, android
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(File[] obj) {
         MainActivity mainActivity = (MainActivity) this.target;
         File[] fileArr = (File[]) obj;
         int i = MainActivity.CLASS_INIT;
-        c_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A null array means nothing was returned, so the screen is left untouched.
         if (fileArr != null) {
             boolean isEmpty = false;
             for (File file : fileArr) {
                 String name = file.getName();
-                c_2.i(name, "it.name");
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 String absolutePath = file.getAbsolutePath();
-                c_2.i(absolutePath, "it.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                 String formatShortFileSize = Formatter.formatShortFileSize(mainActivity, file.length());
-                c_2.i(formatShortFileSize, "formatShortFileSize(\n   \u2026 this,\n        size\n    )");
+                Intrinsics.checkNotNullExpressionValue(formatShortFileSize, "formatShortFileSize(\n   \u2026 this,\n        size\n    )");
                 long lastModified = file.lastModified();
                 Calendar instance = Calendar.getInstance();
                 instance.setTimeInMillis(lastModified);
                 Date time = instance.getTime();
-                c_2.i(time, "calendar.time");
+                Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
                 // Dates are shown as day/month/year in the default locale.
                 String format = new SimpleDateFormat("dd/MM/yyyy").format(time);
-                c_2.i(format, "df.format(this)");
+                Intrinsics.checkNotNullExpressionValue(format, "df.format(this)");
                 FileItem fileItem = new FileItem(name, absolutePath, formatShortFileSize, format);
-                mainActivity.fileItems.add(fileItem);
-                RecyclerView.e_2 adapter = mainActivity.adapter;
+                mainActivity.getFiles().add(fileItem);
+                RecyclerView.Adapter adapter = mainActivity.getAdapter();
                 if (adapter != null) {
                     // The adapter is told of a change after every added file. A null adapter just
                     // skips the refresh.
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
             // This empty check comes after the loop, so an empty array adds no items and shows the
@@ -71,7 +71,7 @@ public final class FileResultCallback implements androidx.lifecycle.r_2, android
                 isEmpty = true;
             }
             if (isEmpty) {
-                MainScreenBinding binding = mainActivity.getBinding().contentMain;
+                MainScreenBinding binding = mainActivity.getBinding().content;
                 // The UI updates go through runOnUiThread in case this callback runs off the main
                 // thread.
                 mainActivity.runOnUiThread(new MainContentRunnable(binding, mainActivity, 1));
@@ -82,20 +82,20 @@ public final class FileResultCallback implements androidx.lifecycle.r_2, android
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Uri obj) {
         SelectFilesActivity selectFilesActivity = (SelectFilesActivity) this.target;
         Uri uri = (Uri) obj;
         int i = SelectFilesActivity.defaultTab;
-        c_2.j(selectFilesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selectFilesActivity, "this$0");
         // A null uri means the picker was cancelled, and a toast says so.
         if (uri != null) {
             // Only the "signature_files" mode acts on a picked file. Any other mode silently
             // ignores it.
-            if (c_2.b(selectFilesActivity.objType, "signature_files")) {
+            if (Intrinsics.areEqual(selectFilesActivity.objType, "signature_files")) {
                 String fileName = FileUtils.getFileName(selectFilesActivity, uri);
                 // The file is copied into the external cache under its display name. The path
                 // passed on must match that copy: cache dir + "/" + name.
-                FileUtils.copyToCache(selectFilesActivity, uri, fileName);
+                FileUtils.loadScript(selectFilesActivity, uri, fileName);
                 Intent intent = new Intent(selectFilesActivity, SignatureListActivity.class);
                 intent.putExtra("name", FileUtils.getFileName(selectFilesActivity, uri));
                 intent.putExtra("path", ((Object) selectFilesActivity.getExternalCacheDir()) + "/" + fileName);

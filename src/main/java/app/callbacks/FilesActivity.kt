@@ -13,7 +13,7 @@ import listeners.ConfirmListener
 import listeners.ItemActionListener
 import models.FileItem
 import options.FileOptions
-import utils.FileUtils
+import app.utils.FileUtils
 
 open class FilesActivity(layoutId: Int) : BaseActivity(layoutId), ItemActionListener,
     FileOptions.RenameListener, ConfirmListener {
@@ -26,12 +26,12 @@ open class FilesActivity(layoutId: Int) : BaseActivity(layoutId), ItemActionList
     var fileOptions: FileOptions? = null
     var resultCallback: ((Boolean) -> Unit)? = null
     /**
-     * Action codes: 0 opens the file, 1 moves it, 2 asks for a new name, 3 opens the viewer and 4
+     * Action codes: 0 shares the file, 1 deletes it, 2 asks for a new name, 3 opens the viewer and 4
      * saves a copy. Any other value does nothing.
      */
     override fun onItemAction(item: FileItem, action: Int, position: Int) {
         when (action) {
-            0 -> FileUtils.openFile(this, item.path)
+            0 -> FileUtils.shareFile(this, item.path)
             1 -> {
                 if (fileOptions != null) {
                     fileOptions!!.moveFile(item, adapter!!, files, position, this@FilesActivity)
@@ -79,7 +79,7 @@ open class FilesActivity(layoutId: Int) : BaseActivity(layoutId), ItemActionList
                 // returns with no message.
                 files[position].name = "$newName.pdf"
                 files[position].path = newPath.trim()
-                FileUtils.showToast(this, "File is renamed")
+                FileUtils.showToast(this, "File is renamed", 0, 2)
                 adapter?.notifyItemRangeChanged(position, 1)
                 // With no adapter the list still changes but nothing is told to redraw.
                 if (adapter == null) return
@@ -87,7 +87,7 @@ open class FilesActivity(layoutId: Int) : BaseActivity(layoutId), ItemActionList
             }
             return
         }
-        FileUtils.showToast(this, result!!)
+        FileUtils.showToast(this, result!!, 0, 2)
     }
 
     /**

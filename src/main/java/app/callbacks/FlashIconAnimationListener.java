@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.obmeren.camscan.pdf.document.R;
 import com.obmeren.camscan.pdf.document.activities.ScanCameraActivity;
 
-import nc.c_2;
-import nc.e_2;
-import y.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import androidx.camera.core.Camera;
 
 /**
  * Swaps the camera flash icon when its slide animation ends, toggling between torch on and off,
@@ -21,11 +21,11 @@ public final class FlashIconAnimationListener extends AnimatorListenerAdapter {
     public final int offset;
 
     // state.s holds the drawable id of the flash icon currently shown
-    public final e_2 state;
+    public final IntRef state;
 
     public final ScanCameraActivity activity;
 
-    public FlashIconAnimationListener(ImageView imageView, int i, e_2 flashState, ScanCameraActivity activity) {
+    public FlashIconAnimationListener(ImageView imageView, int i, IntRef flashState, ScanCameraActivity activity) {
         this.imageView = imageView;
         this.offset = i;
         this.state = flashState;
@@ -34,32 +34,32 @@ public final class FlashIconAnimationListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        c_2.j(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         // Reset to half the offset above rest, so the follow-up animation always starts from the
         // same point. For example, an offset of 40 gives -20.
         this.imageView.setTranslationY(-(float) (this.offset / 2));
-        e_2 flashState = this.state;
+        IntRef flashState = this.state;
         // The shown drawable is the only record of torch state. Changing the icon without touching
         // the camera would leave the two out of sync.
-        if (flashState.s == R.drawable.ic_flash_on) {
-            flashState.s = R.drawable.ic_flash_off;
+        if (flashState.element == R.drawable.ic_flash_on) {
+            flashState.element = R.drawable.ic_flash_off;
             this.imageView.setImageResource(R.drawable.ic_flash_off);
-            k_2 cameraController = this.activity.camera;
+            Camera cameraController = this.activity.camera;
             if (cameraController == null) {
-                c_2.p("camera");
+                Intrinsics.throwUninitializedPropertyAccessException("camera");
                 throw null;
-            } else if (cameraController.b().g()) {
-                k_2 cameraController2 = this.activity.camera;
+            } else if (cameraController.getCameraInfo().hasFlashUnit()) {
+                Camera cameraController2 = this.activity.camera;
                 if (cameraController2 != null) {
-                    cameraController2.e().i(false);
+                    cameraController2.getCameraControl().enableTorch(false);
                 } else {
-                    c_2.p("camera");
+                    Intrinsics.throwUninitializedPropertyAccessException("camera");
                     throw null;
                 }
             }
         } else {
-            flashState.s = R.drawable.ic_flash_on;
+            flashState.element = R.drawable.ic_flash_on;
             this.imageView.setImageResource(R.drawable.ic_flash_on);
             this.activity.enableTorch();
         }

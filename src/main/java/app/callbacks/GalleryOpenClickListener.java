@@ -6,7 +6,7 @@ import android.view.View;
 import com.obmeren.camscan.pdf.document.activities.ScanOptionActivity;
 import com.obmeren.camscan.pdf.document.activities.ScannedResultActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the scanned result screen in gallery mode. The "isFromGallery" extra tells that screen
@@ -23,7 +23,7 @@ public final class GalleryOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScanOptionActivity scanOptionActivity = this.activity;
         int i = ScanOptionActivity.defaultTab;
-        c_2.j(scanOptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scanOptionActivity, "this$0");
         Intent intent = new Intent(scanOptionActivity, ScannedResultActivity.class);
         intent.putExtra("obj", "isFromGallery");
         scanOptionActivity.startActivity(intent);

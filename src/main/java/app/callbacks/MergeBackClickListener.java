@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the merge screen, sent through normal back handling.
@@ -19,8 +19,8 @@ public final class MergeBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MergeActivity mergeActivity = this.activity;
-        int i = MergeActivity.CLASS_INIT;
-        c_2.j(mergeActivity, "this$0");
+        int i = MergeActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(mergeActivity, "this$0");
         mergeActivity.onBackPressed();
     }
 }

@@ -8,7 +8,7 @@ import completion.CompletionRunnable;
  * Completion handler for the merge job. It runs on success, failure or cancellation, and the
  * throwable is not inspected.
  */
-public final class MergeErrorContinuation extends nc.d_2 implements mc.b_2 {
+public final class MergeErrorContinuation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MergeActivity activity;
 
     public MergeErrorContinuation(MergeActivity mergeActivity) {
@@ -17,11 +17,11 @@ public final class MergeErrorContinuation extends nc.d_2 implements mc.b_2 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         MergeActivity mergeActivity = this.activity;
         // Completion work goes to the UI thread, since the job ends on a background dispatcher.
         mergeActivity.runOnUiThread(new CompletionRunnable(mergeActivity, 1));
-        return ec.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,19 @@
 package app.callbacks;
 
-import a7.it0;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 import com.obmeren.camscan.pdf.document.activities.SignatureListActivity;
 
-import nc.c_2;
-import utils.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.FileUtils;
 
 /**
  * One listener for two screens: kind 0 runs the merge on a MergeActivity, any other kind acts on a
@@ -28,21 +33,21 @@ public final class MergeOrSignatureClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 MergeActivity mergeActivity = (MergeActivity) this.target;
-                int i = MergeActivity.CLASS_INIT;
-                c_2.j(mergeActivity, "this$0");
+                int i = MergeActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(mergeActivity, "this$0");
                 // Fewer than two selected files is refused up front, so the merge job never
                 // starts.
                 if (mergeActivity.selectedFiles.size() < 2) {
                     FileUtils.showToast(mergeActivity, "Select at least 2 files for merging!", 0, 2);
                     return;
                 }
-                ((tc.w0) f9.a_2.h(it0.a(tc.e0_2.b), null, 0, new PdfMergeCoroutine(mergeActivity, null), 3, null)).w(false, true, new MergeErrorContinuation(mergeActivity));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfMergeCoroutine(mergeActivity, null)).invokeOnCompletion(new MergeErrorContinuation(mergeActivity));
                 return;
             default:
                 SignatureListActivity signatureListActivity = (SignatureListActivity) this.target;
-                int i2 = SignatureListActivity.DEFAULT_POSITION;
-                c_2.j(signatureListActivity, "this$0");
-                signatureListActivity.x.b();
+                int i2 = SignatureListActivity.DEFAULT_PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(signatureListActivity, "this$0");
+                signatureListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the merge flow by opening the file picker.
@@ -19,8 +19,8 @@ public final class MergeStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MergeActivity mergeActivity = this.activity;
-        int i = MergeActivity.CLASS_INIT;
-        c_2.j(mergeActivity, "this$0");
+        int i = MergeActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(mergeActivity, "this$0");
         mergeActivity.pickFiles();
     }
 }

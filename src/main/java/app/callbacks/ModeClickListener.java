@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import activitycompat.ActivityRequests;
+import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,9 +12,11 @@ import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 import com.obmeren.camscan.pdf.document.activities.MoreOptionsActivity;
 import com.obmeren.camscan.pdf.document.activities.SplashActivity;
 
+import base.BaseActivity;
+
 import common.NavigationHelper;
 
-import contentcompat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import utils.Constants;
 
@@ -47,11 +49,11 @@ public final class ModeClickListener implements View.OnClickListener {
                 OpenApp.skipAppOpenAd=true;
 
                 // Ask for storage access first; only continue to the main screen once it is granted
-                boolean granted = PermissionChecks.checkSelfPermission(activity.getApplicationContext(),"android.permission.WRITE_EXTERNAL_STORAGE")==0;
+                boolean granted = ContextCompat.checkSelfPermission(activity.getApplicationContext(),"android.permission.WRITE_EXTERNAL_STORAGE")==0;
                 if(!granted){
                     // Request code 200 must match the code checked in the activity's permission
                     // result handling. Returning here leaves the splash screen open.
-                    ActivityRequests.requestPermissions(activity, Constants.PERMISSIONS, 200);
+                    ActivityCompat.requestPermissions(activity, Constants.PERMISSIONS, 200);
                     return;
                 } else {
                     activity.startActivity(new Intent(activity, MainActivity.class));

@@ -12,7 +12,8 @@ import com.obmeren.camscan.pdf.document.activities.MainActivity;
 import app.ads.NativeAdLoader;
 import app.ui.binding.MainScreenBinding;
 
-import nc.c_2;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepares the home screen for a native ad, then starts loading one into the ad slot.
@@ -30,32 +31,32 @@ public final class NativeAdLoadRunnable implements Runnable {
     public final void run() {
         MainScreenBinding mainScreenBinding = this.binding;
         MainActivity mainActivity = this.activity;
-        c_2.j(mainScreenBinding, "$this_apply");
-        c_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Four containers go through c_2.e before the load starts. ShowContentRunnable later sets
         // three of them back with c_2.d, but not contentMainParent.
-        ConstraintLayout constraintLayout = mainScreenBinding.contentMain.contentMainParent;
-        c_2.i(constraintLayout, "contentMain.contentMainParent");
-        c_2.e(constraintLayout);
-        ConstraintLayout constraintLayout2 = mainScreenBinding.contentMain.constraintLayout2;
-        c_2.i(constraintLayout2, "contentMain.constraintLayout2");
-        c_2.e(constraintLayout2);
-        ConstraintLayout constraintLayout3 = mainScreenBinding.contentMain.includeNative.root;
-        c_2.i(constraintLayout3, "contentMain.includeNative.root");
-        c_2.e(constraintLayout3);
-        ScrollView scrollView = mainScreenBinding.contentScroll;
-        c_2.i(scrollView, "contentScroll");
-        c_2.e(scrollView);
+        ConstraintLayout constraintLayout = mainScreenBinding.content.bottomLayout;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.contentMainParent");
+        ViewExtensions.hide(constraintLayout);
+        ConstraintLayout constraintLayout2 = mainScreenBinding.content.topLayout;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "contentMain.constraintLayout2");
+        ViewExtensions.hide(constraintLayout2);
+        ConstraintLayout constraintLayout3 = mainScreenBinding.content.shimmerCard.root;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "contentMain.includeNative.root");
+        ViewExtensions.hide(constraintLayout3);
+        ScrollView scrollView = mainScreenBinding.scrollView;
+        Intrinsics.checkNotNullExpressionValue(scrollView, "contentScroll");
+        ViewExtensions.hide(scrollView);
         // The shimmer placeholder and the card frame are handed to the loader, which fills the
         // card when the ad arrives.
-        ShimmerFrameLayout shimmerFrameLayout = mainScreenBinding.contentMain.includeNative.shimmerContainerSetting;
-        c_2.i(shimmerFrameLayout, "contentMain.includeNative.shimmerContainerSetting");
-        MaterialCardView materialCardView = mainScreenBinding.contentMain.includeNative.adFrameLayout;
-        c_2.i(materialCardView, "contentMain.includeNative.adFrameLayout");
+        ShimmerFrameLayout shimmerFrameLayout = mainScreenBinding.content.shimmerCard.shimmer;
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "contentMain.includeNative.shimmerContainerSetting");
+        MaterialCardView materialCardView = mainScreenBinding.content.shimmerCard.cardView;
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "contentMain.includeNative.adFrameLayout");
         // The ad unit id comes from a string resource, so it can change per build without touching
         // code.
         String string = mainActivity.getResources().getString(R.string.admob_native_home);
-        c_2.i(string, "resources.getString(R.string.admob_native_home)");
-        NativeAdLoader.load(mainActivity, shimmerFrameLayout, R.layout.native_ad_large_for_index, materialCardView, string);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.admob_native_home)");
+        NativeAdLoader.loadNativeAd(mainActivity, shimmerFrameLayout, R.layout.native_ad_large_for_index, materialCardView, string);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.MainActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the navigation drawer of the main screen.
@@ -20,8 +20,8 @@ public final class OpenDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.CLASS_INIT;
-        c_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // 8388611 is the start edge gravity
-        mainActivity.getBinding().drawerLayout.s(8388611);
+        mainActivity.getBinding().drawer.openDrawer(8388611);
     }
 }

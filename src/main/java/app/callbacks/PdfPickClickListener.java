@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.SelectFilesActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the document picker restricted to PDF files.
@@ -20,9 +20,9 @@ public final class PdfPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectFilesActivity selectFilesActivity = this.activity;
         int i = SelectFilesActivity.defaultTab;
-        c_2.j(selectFilesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selectFilesActivity, "this$0");
         // Only "application/pdf" is offered, so other types cannot be picked. The result arrives
         // in FileResultCallback.d.
-        selectFilesActivity.pickPdfLauncher.a(new String[]{"application/pdf"}, null);
+        selectFilesActivity.pickPdfLauncher.launch(new String[]{"application/pdf"}, null);
     }
 }

@@ -10,7 +10,7 @@ import uitasks.ResultViewRunnable;
 /**
  * Runs after the PDF write finishes and moves the result view update onto the UI thread.
  */
-public final class PdfSaveContinuation extends nc.d_2 implements mc.b_2 {
+public final class PdfSaveContinuation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ScannedResultActivity activity;
     public final ScannedResultBinding binding;
 
@@ -21,13 +21,13 @@ public final class PdfSaveContinuation extends nc.d_2 implements mc.b_2 {
     }
 
     @Override
-    public Object f(Object obj) {
-        ec.h_2 unit = (ec.h_2) obj;
+    public Object invoke(Object obj) {
+        kotlin.Unit unit = (kotlin.Unit) obj;
         Activity activity = this.activity;
         ScannedResultBinding scannedResultBinding = this.binding;
         // ResultViewRunnable mode 3 is used for the saved state. This runs whether or not the
         // write succeeded.
         activity.runOnUiThread(new ResultViewRunnable(scannedResultBinding, activity, 3));
-        return ec.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

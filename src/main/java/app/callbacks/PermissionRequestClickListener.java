@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.obmeren.camscan.pdf.document.activities.ScanOptionActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppConstants;
 
 /**
@@ -21,7 +21,7 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         ScanOptionActivity scanOptionActivity = this.activity;
         int i2 = ScanOptionActivity.defaultTab;
-        c_2.j(scanOptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scanOptionActivity, "this$0");
         // The result comes back with request code 300, so onRequestPermissionsResult must check
         // for that same value.
         scanOptionActivity.requestPermissions(AppConstants.PERMISSIONS, 300);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.coroutines.Dialogs;
 import com.obmeren.camscan.pdf.document.activities.MainActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "Later" choice on the main screen's rate prompt.
@@ -21,7 +21,7 @@ public final class RateLaterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.CLASS_INIT;
-        c_2.j(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The "Later" label is passed through as given.
         Dialogs.showRateDialog(mainActivity, "Later");
     }

@@ -9,26 +9,26 @@ import android.graphics.pdf.PdfDocument;
 
 import app.ui.binding.SignatureBinding;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
-import continuation.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
-import core.Empty;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import merge.PdfMergeHelper;
 
-import suspending.DebugInfo;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringSearch;
+import com.itextpdf.text.ExceptionConverter;
 
 import uitasks.ActivityTask;
 
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
 import com.xiaopo.flying.sticker.StickerView;
@@ -40,29 +40,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import pdfcore.PdfPageCopier;
-import pdfcore.PdfSource;
+import com.itextpdf.text.pdf.PdfCopy;
+import com.itextpdf.text.pdf.PdfReader;
 
-import pdfmodel.PageRect;
-import pdfmodel.PageSizes;
-import pdfmodel.PdfDocument2;
-import pdfmodel.WrappedIoException;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Document;
 
 /**
  * Background body that renders the sticker view into a one-page PDF. If the file has pages, it
  * merges that PDF after the document at docPath.
  */
-@DebugInfo(c="com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity$onCreate$1$2$1",f="SignatureImageViewActivity.kt",l={},m="invokeSuspend")
-public final class SaveSignaturePdfContinuation extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c="com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity$onCreate$1$2$1",f="SignatureImageViewActivity.kt",l={},m="invokeSuspend")
+public final class SaveSignaturePdfContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignatureImageViewActivity activity;
     public final SignatureBinding binding;
 
     @Override
     public Object invoke(Object scope,Object completion) {
-        TaskScope taskScope = (TaskScope)scope;
-        ResumeCallback callback = (ResumeCallback)completion;
+        CoroutineScope taskScope = (CoroutineScope)scope;
+        Continuation callback = (Continuation)completion;
         SaveSignaturePdfContinuation block = new SaveSignaturePdfContinuation(activity,binding,callback);
-        Empty unit = Empty.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body runs synchronously on a fresh copy, and the result is always Empty.
         block.invokeSuspend(unit);
         return unit;
@@ -70,21 +69,18 @@ public final class SaveSignaturePdfContinuation extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object input) {
-        ResultUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         Activity activity = this.activity;
-        String folderPath = FileUtils.getFolderPath(activity,"signature_files");
+        String folderPath = FileUtils.getExternalFilesPath(activity,"signature_files");
         StickerView stickerView = binding.stickerView;
         File file = null;
-        // P is cleared before drawing.
-        stickerView.P=null;
         // This throws if the view has not been laid out yet, because the width or height would be
         // 0.
-        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(),stickerView.getHeight(),Bitmap.Config.ARGB_8888);
-        stickerView.draw(new Canvas(bitmap));
+        Bitmap bitmap = stickerView.createBitmap();
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
         // The file name starts with the last segment of the folder path
-        int slashIndex = StringSearch.lastIndexOf(folderPath,"/",0,false,6);
+        int slashIndex = folderPath.lastIndexOf('/');
         String folderName;
         // When the path contains no slash, lastIndexOf yields -1 and substring(0) takes the whole
         // path. Example: "/a/signature_files" gives "signature_files_1700000000000.pdf".
@@ -134,9 +130,15 @@ public final class SaveSignaturePdfContinuation extends SuspendBlock implements 
         String doc = this.activity.docPath;
         Objects.requireNonNull(doc);
         File oriFile = new File(doc);
-        if(new PdfSource(sigFile.getPath()).getPageCount()>0){
+        int signaturePages;
+        try {
+            signaturePages = new PdfReader(sigFile.getPath()).getNumberOfPages();
+        } catch(IOException iOException) {
+            throw new ExceptionConverter(iOException);
+        }
+        if(signaturePages>0){
             // Merge the original document with the signature page into a new file
-            String mergedFolderPath = FileUtils.getFolderPath(that,"signature_files");
+            String mergedFolderPath = FileUtils.getExternalFilesPath(that,"signature_files");
             PdfMergeHelper.Handler handler = PdfMergeHelper.handler;
             String oriPath = oriFile.getPath();
             File oriCopy = new File(oriPath);
@@ -146,8 +148,8 @@ public final class SaveSignaturePdfContinuation extends SuspendBlock implements 
             PdfMergeHelper.totalPage=currentPage+1;
             String name2 = sigFile.getName();
             List selectedFiles = PdfMergeHelper.selectedPdfFiles;
-            PageRect pageSize = PageSizes.defaultSize;
-            PdfDocument2 mergedDocument=new PdfDocument2(pageSize);
+            Rectangle pageSize = PageSize.A4;
+            Document mergedDocument=new Document(pageSize);
 
             File file4 = new File(mergedFolderPath);
             if(!file4.exists()){
@@ -155,20 +157,20 @@ public final class SaveSignaturePdfContinuation extends SuspendBlock implements 
             }
             String mergedName = "New_"+name2+"_"+System.currentTimeMillis()+".pdf";
             try {
-                PdfSource.continuePdfMerging=true;
+                PdfMergeHelper.continuePdfMerging=true;
                 file = new File(file4,mergedName);
-                PdfPageCopier copier = new PdfPageCopier(mergedDocument,new FileOutputStream(file));
+                PdfCopy copier = new PdfCopy(mergedDocument,new FileOutputStream(file));
                 mergedDocument.open();
                 // Pages are 1-based. Every page of each source is copied in list order.
                 for (File oriFile1 : (List<File>) selectedFiles) {
                     System.out.println((Object) ("HelloWord:::"+oriFile1.getPath()));
-                    PdfSource reader = new PdfSource(oriFile1.getPath());
-                    int pageCount = reader.getPageCount();
+                    PdfReader reader = new PdfReader(oriFile1.getPath());
+                    int pageCount = reader.getNumberOfPages();
                     if(1<=pageCount){
                         int pageIndex = 1;
                         while(true){
                             int nextIndex = pageIndex+1;
-                            copier.addPage(copier.importPage(reader,pageIndex));
+                            copier.addPage(copier.getImportedPage(reader,pageIndex));
                             if(pageIndex==pageCount){
                                 break;
                             }
@@ -176,13 +178,13 @@ public final class SaveSignaturePdfContinuation extends SuspendBlock implements 
                         }
                     }
                     try {
-                        reader.input.channel.close();
+                        reader.getSafeFile().close();
                     } catch(IOException iOException) {
-                        throw new WrappedIoException(iOException);
+                        throw new ExceptionConverter(iOException);
                     }
                 }
                 // The flag is reset only on success. If an exception occurs, it stays true.
-                PdfSource.continuePdfMerging=false;
+                PdfMergeHelper.continuePdfMerging=false;
                 mergedDocument.close();
                 handler.onMergeSuccess(file);
             } catch(Exception e) {
@@ -195,19 +197,19 @@ public final class SaveSignaturePdfContinuation extends SuspendBlock implements 
             PdfMergeHelper.Handler handler = PdfMergeHelper.handler;
             String path1 = sigFile.getAbsolutePath();
             // With no pages in the signature PDF, only the signature file is reported as saved.
-            that.onPdfSaved(path1);
+            that.onFilePathChanged(path1);
         }
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public SaveSignaturePdfContinuation(SignatureImageViewActivity signatureImageViewActivity,SignatureBinding signatureBinding,ResumeCallback<? super SaveSignaturePdfContinuation> completion) {
-        super(2,(ResumeCallback) completion);
+    public SaveSignaturePdfContinuation(SignatureImageViewActivity signatureImageViewActivity,SignatureBinding signatureBinding,Continuation<? super SaveSignaturePdfContinuation> completion) {
+        super(2,(Continuation) completion);
         this.activity=signatureImageViewActivity;
         this.binding=signatureBinding;
     }
 
     @Override
-    public final ResumeCallback<Empty> create(Object value,ResumeCallback<?> completion) {
-        return (ResumeCallback<Empty>) (ResumeCallback) new SaveSignaturePdfContinuation(this.activity,this.binding,(ResumeCallback) completion);
+    public final Continuation<Unit> create(Object value,Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveSignaturePdfContinuation(this.activity,this.binding,(Continuation) completion);
     }
 }

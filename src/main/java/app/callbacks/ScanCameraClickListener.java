@@ -8,7 +8,7 @@ import com.obmeren.camscan.pdf.document.activities.ScannedResultActivity;
 
 import app.ui.binding.RatingDialogBinding;
 
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class ScanCameraClickListener implements View.OnClickListener {
         switch(action){
             case 0:
                 ScanCameraActivity scanActivity = (ScanCameraActivity) target;
-                ScanCameraActivity emptyInstance = ScanCameraActivity.EMPTY_INSTANCE;
+                ScanCameraActivity.Companion emptyInstance = ScanCameraActivity.Companion;
                 // Double-sided mode needs both captures before showing the result
                 if(scanActivity.tabChangePending) {
                     ArrayList<String> arrayList = ScanCameraActivity.selectedImagePaths;
@@ -62,7 +62,7 @@ public final class ScanCameraClickListener implements View.OnClickListener {
                 ratingLottie.setVisibility(8);
                 View ratingBar = ratingDialogBinding.ratingBar;
                 ratingBar.setVisibility(0);
-                ratingDialogBinding.ratingLottie.e();
+                ratingDialogBinding.ratingLottie.cancelAnimation();
                 return;
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.files.adapter.ImageAdapter;
 import app.ui.binding.ScanCameraBinding;
 
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import com.obmeren.camscan.pdf.document.R;
 import com.obmeren.camscan.pdf.document.activities.ScanCameraActivity;
@@ -33,12 +33,12 @@ public final class ScanCameraSidesClickListener implements View.OnClickListener 
             case 0:
                 ScanCameraActivity scanActivity = (ScanCameraActivity) target;
                 ScanCameraBinding binding = (ScanCameraBinding) extra;
-                ScanCameraActivity emptyInstance = ScanCameraActivity.EMPTY_INSTANCE;
+                ScanCameraActivity.Companion emptyInstance = ScanCameraActivity.Companion;
                 // Switch to ID card mode: front and back side are captured
-                binding.idCardTab.setAlpha(1.0f);
-                binding.passportTab.setAlpha(0.5f);
-                binding.licenseTab.setAlpha(0.5f);
-                binding.singleSideTab.setAlpha(1.0f);
+                binding.doubleImage.setAlpha(1.0f);
+                binding.singleImage.setAlpha(0.5f);
+                binding.singleText.setAlpha(0.5f);
+                binding.doubleText.setAlpha(1.0f);
                 scanActivity.tabChangePending=true;
                 scanActivity.singleSideMode=false;
                 FileUtils.showToast(scanActivity,"Capture both side of "+"ID card", 0, 2);
@@ -55,13 +55,13 @@ public final class ScanCameraSidesClickListener implements View.OnClickListener 
             default:
                 ImageAdapter imageAdapter = (ImageAdapter) target;
                 RecyclerView.ViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) extra;
-                int viewType = ImageAdapter.ImageViewHolder.VIEW_TYPE;
+                int viewType = ImageAdapter.ImageViewHolder.DEFAULT_VALUE;
                 // e() is called twice. The list removal and the adapter notification are meant to
                 // use the same position, so e() must still return the same value after the
                 // removal.
-                imageAdapter.imagePaths.remove(imageViewHolder.e());
-                imageAdapter.g(imageViewHolder.e());
-                imageAdapter.a.b();
+                imageAdapter.imagesList.remove(imageViewHolder.getBindingAdapterPosition());
+                imageAdapter.notifyItemRemoved(imageViewHolder.getBindingAdapterPosition());
+                imageAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.ScanOptionActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the scan option screen. It goes through the normal back handling, so any back
@@ -21,7 +21,7 @@ public final class ScanOptionBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScanOptionActivity scanOptionActivity = this.activity;
         int i = ScanOptionActivity.defaultTab;
-        c_2.j(scanOptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scanOptionActivity, "this$0");
         scanOptionActivity.onBackPressed();
     }
 }

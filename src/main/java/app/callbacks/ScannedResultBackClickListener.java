@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.ScannedResultActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the scanned result screen, sent through the activity's normal back handling.
@@ -19,8 +19,8 @@ public final class ScannedResultBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ScannedResultActivity scannedResultActivity = this.activity;
-        int i = ScannedResultActivity.CLASS_INIT;
-        c_2.j(scannedResultActivity, "this$0");
+        int i = ScannedResultActivity.INITIAL_COUNT;
+        Intrinsics.checkNotNullParameter(scannedResultActivity, "this$0");
         scannedResultActivity.onBackPressed();
     }
 }

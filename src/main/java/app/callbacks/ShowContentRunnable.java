@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.MainScreenBinding;
 import com.obmeren.camscan.pdf.document.activities.MainActivity;
 
-import nc.c_2;
+import extensions.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the main content: the layout, the native ad slot and the scroll view.
@@ -22,18 +23,18 @@ public final class ShowContentRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity mainActivity = this.activity;
-        c_2.j(mainActivity, "this$0");
-        MainScreenBinding binding = mainActivity.getBinding().contentMain;
-        ConstraintLayout constraintLayout = binding.contentMain.constraintLayout2;
-        c_2.i(constraintLayout, "contentMain.constraintLayout2");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        MainScreenBinding binding = mainActivity.getBinding().content;
+        ConstraintLayout constraintLayout = binding.content.topLayout;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.constraintLayout2");
         // c_2.d on each view is the counterpart of c_2.e in NativeAdLoadRunnable. Both runnables
         // must touch the same three views or one will be left in the wrong state.
-        c_2.d(constraintLayout);
-        ConstraintLayout nativeRoot = binding.contentMain.includeNative.root;
-        c_2.i(nativeRoot, "contentMain.includeNative.root");
-        c_2.d(nativeRoot);
-        ScrollView scrollView = binding.contentScroll;
-        c_2.i(scrollView, "contentScroll");
-        c_2.d(scrollView);
+        ViewExtensions.show(constraintLayout);
+        ConstraintLayout nativeRoot = binding.content.shimmerCard.root;
+        Intrinsics.checkNotNullExpressionValue(nativeRoot, "contentMain.includeNative.root");
+        ViewExtensions.show(nativeRoot);
+        ScrollView scrollView = binding.scrollView;
+        Intrinsics.checkNotNullExpressionValue(scrollView, "contentScroll");
+        ViewExtensions.show(scrollView);
     }
 }

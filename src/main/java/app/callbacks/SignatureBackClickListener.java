@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
 
-import nc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the signature image screen, acting on x rather than the activity's back handling.
@@ -20,7 +20,7 @@ public final class SignatureBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignatureImageViewActivity signatureImageViewActivity = this.activity;
         int i = SignatureImageViewActivity.DEFAULT_PAGE_INDEX;
-        c_2.j(signatureImageViewActivity, "this$0");
-        signatureImageViewActivity.x.b();
+        Intrinsics.checkNotNullParameter(signatureImageViewActivity, "this$0");
+        signatureImageViewActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

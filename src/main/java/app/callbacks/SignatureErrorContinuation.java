@@ -2,11 +2,11 @@ package app.callbacks;
 
 import app.ui.binding.SignatureBinding;
 
-import core.Empty;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import viewtasks.BindingTask;
 
@@ -16,7 +16,7 @@ import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
  * Completion callback for the save job, invoked with the failure cause or null. It ignores the
  * cause and always does the same UI reset.
  */
-public final class SignatureErrorContinuation extends LambdaBase implements OneArgFunction {
+public final class SignatureErrorContinuation extends Lambda implements Function1 {
     public final SignatureImageViewActivity activity;
     public final SignatureBinding binding;
 
@@ -28,7 +28,7 @@ public final class SignatureErrorContinuation extends LambdaBase implements OneA
         int mode = 1;
         // The job may finish on a background thread, so the view work is posted to the UI thread.
         activity.runOnUiThread(new BindingTask(binding,activity,mode));
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SignatureErrorContinuation(SignatureImageViewActivity signatureImageViewActivity,SignatureBinding signatureBinding) {

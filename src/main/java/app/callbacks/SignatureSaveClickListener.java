@@ -4,15 +4,16 @@ import android.view.View;
 
 import app.ui.binding.SignatureBinding;
 
-import async.DispatcherHolder;
-import async.TaskHandle;
-import async.TaskSupport;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import common.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import tasks.TaskLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import com.obmeren.camscan.pdf.document.activities.DrawSignatureActivity;
 import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
@@ -31,18 +32,17 @@ public final class SignatureSaveClickListener implements View.OnClickListener {
         SignatureImageViewActivity activity = this.activity;
         int defaultPageIndex = SignatureImageViewActivity.DEFAULT_PAGE_INDEX;
         // A null signature means nothing has been drawn yet, so no background job is started.
-        if (DrawSignatureActivity.signature != null) {
+        if (DrawSignatureActivity.savedSignature != null) {
             View progressBar = binding.progressBar;
             // Visibility 0 is View.VISIBLE. The completion handler registered below is the only
             // thing that hides it again.
             progressBar.setVisibility(0);
             // Save the signed page in the background and hide the progress once the job ends
-            TaskHandle job = TaskLauncher.launch(ScopeFactory.create(DispatcherHolder.background),null,0,new SaveSignaturePdfContinuation(activity,binding,null),3,null);
+            Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),EmptyCoroutineContext.INSTANCE,CoroutineStart.DEFAULT,new SaveSignaturePdfContinuation(activity,binding,null));
             SignatureErrorContinuation signatureErrorContinuation = new SignatureErrorContinuation(activity,binding);
-            TaskSupport taskSupport = (TaskSupport) job;
             // The completion handler runs whether the job ends normally or with an error, so the
             // progress state is always reset.
-            taskSupport.onCompletion(false,true,signatureErrorContinuation);
+            job.invokeOnCompletion(signatureErrorContinuation);
         } else {
             FileUtils.showToast(activity,"Please add signature",0,2);
         }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -32,7 +32,7 @@ import listeners.SaveDialogCallback;
 
 import models.FileItem;
 
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import tasks.BindingRunnable;
 
@@ -45,18 +45,15 @@ public final class Dialogs {
     public static final void showSaveDialog(final Activity activity, final FileItem fileItem) {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogStyle);
         // title, message and the three buttons are written straight into the builder's parameters
-        alertDialog.P.d = "Save File";
-        alertDialog.P.f = "Do you want to save file in Internal Storage/Document/Pdf Scanner";
-        alertDialog.P.g = "Yes";
-        alertDialog.P.h = new SaveFileListener(activity, fileItem);
-        alertDialog.P.i = "No";
-        alertDialog.P.j = EmptyClickListener.INSTANCE;
-        alertDialog.P.k = "Cancel";
-        alertDialog.P.l = CancelClickListener.INSTANCE;
+        alertDialog.setTitle("Save File");
+        alertDialog.setMessage("Do you want to save file in Internal Storage/Document/Pdf Scanner");
+        alertDialog.setPositiveButton("Yes", new SaveFileListener(activity, fileItem));
+        alertDialog.setNegativeButton("No", EmptyClickListener.INSTANCE);
+        alertDialog.setNeutralButton("Cancel", CancelClickListener.INSTANCE);
         // A callback is also set on the builder beside the buttons.
-        alertDialog.P.n = SaveDialogCallback.INSTANCE;
+        alertDialog.setOnCancelListener(SaveDialogCallback.INSTANCE);
         // Builds and shows the dialog in one call.
-        alertDialog.b();
+        alertDialog.show();
     }
 
     /**
@@ -70,14 +67,14 @@ public final class Dialogs {
         int id = R.id.dialogCross;
         // Each required view is looked up one at a time, and a missing one fails fast with its
         // resource name.
-        View view = ViewLookup.findChild(pathology, R.id.dialogCross);
+        View view = ViewBindings.findChildViewById(pathology, R.id.dialogCross);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
         Button dialogCross = (Button) view;
         id = R.id.dialogRateBtn;
-        view = ViewLookup.findChild(pathology, R.id.dialogRateBtn);
+        view = ViewBindings.findChildViewById(pathology, R.id.dialogRateBtn);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -85,7 +82,7 @@ public final class Dialogs {
         Button dialogRateBtn = (Button) view;
         id = R.id.emoji;
 
-        view = ViewLookup.findChild(pathology, R.id.emoji);
+        view = ViewBindings.findChildViewById(pathology, R.id.emoji);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -93,7 +90,7 @@ public final class Dialogs {
         ImageView emojiImage = (ImageView) view;
         id = R.id.happyText;
 
-        view = ViewLookup.findChild(pathology, R.id.happyText);
+        view = ViewBindings.findChildViewById(pathology, R.id.happyText);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -101,7 +98,7 @@ public final class Dialogs {
         TextView happyTxt = (TextView) view;
         id = R.id.likeOurAppText;
 
-        view = ViewLookup.findChild(pathology, R.id.likeOurAppText);
+        view = ViewBindings.findChildViewById(pathology, R.id.likeOurAppText);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -109,7 +106,7 @@ public final class Dialogs {
         TextView ourAppTxt = (TextView) view;
         id = R.id.rateUSText;
 
-        view = ViewLookup.findChild(pathology, R.id.rateUSText);
+        view = ViewBindings.findChildViewById(pathology, R.id.rateUSText);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -117,7 +114,7 @@ public final class Dialogs {
         TextView rateUsTxt = (TextView) view;
         id = R.id.ratingBar;
 
-        view = ViewLookup.findChild(pathology, R.id.ratingBar);
+        view = ViewBindings.findChildViewById(pathology, R.id.ratingBar);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -125,7 +122,7 @@ public final class Dialogs {
         ScaleRatingBar ratingBar = (ScaleRatingBar) view;
         id = R.id.ratingLottie;
 
-        view = ViewLookup.findChild(pathology, R.id.ratingLottie);
+        view = ViewBindings.findChildViewById(pathology, R.id.ratingLottie);
         if (view == null) {
             String missingId = pathology.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + missingId);
@@ -135,11 +132,11 @@ public final class Dialogs {
         ConstraintLayout rootLayout = (ConstraintLayout) pathology;
         RatingDialogBinding binding = new RatingDialogBinding(rootLayout, dialogCross, dialogRateBtn, emojiImage, happyTxt, ourAppTxt, rateUsTxt, ratingBar, ratingAnim);
         // holds the dialog once created, shared with the button listeners
-        ValueHolder alertDialogRef = new ValueHolder<>();
-        ValueHolder alertDialog1 = alertDialogRef;
+        ObjectRef alertDialogRef = new ObjectRef<>();
+        ObjectRef alertDialog1 = alertDialogRef;
         dialogCross.setText(text);
         // The animation is started at normal speed before the dialog is shown.
-        ratingAnim.g();
+        ratingAnim.playAnimation();
         ratingAnim.setSpeed(1.0F);
         ratingAnim.setOnClickListener(new ScanCameraClickListener(binding, 1));
         (new Handler(Looper.getMainLooper())).postDelayed(new BindingRunnable(binding, 1), 2700L);
@@ -157,21 +154,21 @@ public final class Dialogs {
             }
         };
         // The listener is added straight to the animation's internal listener list.
-        ratingAnim.y.u.t.add(animatorListener);
+        ratingAnim.addAnimatorListener(animatorListener);
         ratingBar.setOnRatingChangeListener(new RatingChangeListener(binding, activity));
         dialogRateBtn.setOnClickListener(new MultiActionClickListener(activity, alertDialog1, 1));
         dialogCross.setOnClickListener(new RateButtonListener(text, alertDialog1, activity));
-        alertDialog.P.r = rootLayout;
+        alertDialog.setView(rootLayout);
         // This flag is set on the builder before create.
-        alertDialog.P.m = true;
-        Dialog dialog = alertDialog.a();
+        alertDialog.setCancelable(true);
+        Dialog dialog = alertDialog.create();
         // Stored before show so that clicks can reach the dialog.
-        alertDialogRef.value = dialog;
+        alertDialogRef.element = dialog;
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        ((AlertDialog) alertDialog1.value).show();
+        ((AlertDialog) alertDialog1.element).show();
     }
 }

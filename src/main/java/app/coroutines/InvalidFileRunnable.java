@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import android.app.Activity;
 

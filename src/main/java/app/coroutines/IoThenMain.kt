@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 object Coroutines {
 
     // Runs block on the IO dispatcher and passes its result to onResult on the main thread.
-    internal fun ioThenMain(
+    @JvmStatic fun ioThenMain(
         onResult: (Any?) -> Unit,
         block: suspend () -> Any?
     ) = CoroutineScope(Dispatchers.Main).launch {

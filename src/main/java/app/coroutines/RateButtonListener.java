@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles the rate dialog's cross button, and its label text decides what happens.
@@ -15,10 +15,10 @@ public final class RateButtonListener implements View.OnClickListener {
     /**
      * Filled only after the dialog is built, so the value is checked for null before use.
      */
-    public final ValueHolder alertDialog;
+    public final ObjectRef alertDialog;
     public final Activity activity;
 
-    public RateButtonListener(String text, ValueHolder alertDialog, Activity activity) {
+    public RateButtonListener(String text, ObjectRef alertDialog, Activity activity) {
         this.text = text;
         this.alertDialog = alertDialog;
         this.activity = activity;
@@ -26,18 +26,18 @@ public final class RateButtonListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         String string = this.text;
-        ValueHolder alertDialog = this.alertDialog;
+        ObjectRef alertDialog = this.alertDialog;
         Activity activity = this.activity;
         // Only the exact label "Exit" also finishes the activity; any other label just closes the
         // dialog.
         if ("Exit".equals(string)) {
-            AlertDialog dialog = (AlertDialog) alertDialog.value;
+            AlertDialog dialog = (AlertDialog) alertDialog.element;
             if (dialog != null) {
                 dialog.dismiss();
             }
             activity.finish();
         } else {
-            AlertDialog dialog = (AlertDialog) alertDialog.value;
+            AlertDialog dialog = (AlertDialog) alertDialog.element;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import utils.FileUtils;
+import app.utils.FileUtils;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -37,8 +37,8 @@ public final class SaveFileListener implements DialogInterface.OnClickListener {
         FileItem pdfModel = this.pdfModel;
         String fileUriString;
         dialogInterface.dismiss();
-        fileUriString = pdfModel.uri;
-        String fileName = pdfModel.fileName;
+        fileUriString = pdfModel.path;
+        String fileName = pdfModel.name;
         try {
             // The file is opened through the app's FileProvider authority, so the path must lie
             // under a root that provider exposes or an exception is thrown.

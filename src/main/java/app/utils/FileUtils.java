@@ -7,7 +7,6 @@ import ads.ObstructionReason;
 import ads.OmidTaskRunner;
 import ads.RenderStrategy;
 import ads.ImpressionOwner;
-import ads.ReadException;
 import ads.ValueHolder;
 import ads.Initializer;
 import ads.OmidConfigurator;
@@ -36,7 +35,7 @@ import crypto.ResultCallback;
 
 import logging.OmidLogger;
 
-import coroutine.context.CoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -83,6 +82,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.ExceptionsKt;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import parser.AdSessionCallbacks;
@@ -94,29 +95,29 @@ import screens.AppLinkRunnable;
 import screens.DialogRunnable;
 import screens.ErrorRunnable;
 
-import errors.NetworkException;
-import errors.ServerException;
+import com.itextpdf.text.BadElementException;
+import com.itextpdf.text.DocumentException;
 
-import handlers.CoroutineExceptionReporter;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
-import share.IntentUtils;
+import android.content.ClipData;
 
 import scripts.ScriptLoader;
 
-import json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import wrapper.AdSessionHandle;
 import wrapper.AdSessionResult;
 
 import checks.Preconditions;
 
-import threading.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import vorbis.VorbisComment;
 
 import omid.OmidPartner;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, SettingsCallback, AdSessionCallbacks, ResultCallback {
     public static volatile Handler mainHandler;
@@ -133,12 +134,12 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
         if ((flags & 2) != 0) {
             duration = 0;
         }
-        NullChecks.checkParameter(context, "<this>");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(context.getApplicationContext(), message, duration).show();
     }
 
-    public static final void handleCoroutineException(CoroutineContextElement context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
             CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
@@ -148,13 +149,13 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
         } catch (Throwable handlerException) {
             if (exception != handlerException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ExceptionLogger.addSuppressed(runtimeException, exception);
+                ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            CoroutineExceptionReporter.report(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        CoroutineExceptionReporter.report(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static final Bitmap renderPdfPage(Context context, File file, int pageIndex) {
@@ -168,12 +169,12 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
                 notFound.printStackTrace();
             }
             PdfDocument document = pdfiumCore.newDocument(parcelFileDescriptor, null);
-            pdfiumCore.k(document, pageIndex);
-            int width = pdfiumCore.g(document, pageIndex);
-            int height = pdfiumCore.d(document, pageIndex);
+            pdfiumCore.openPage(document, pageIndex);
+            int width = pdfiumCore.getPageWidthPoint(document, pageIndex);
+            int height = pdfiumCore.getPageHeightPoint(document, pageIndex);
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             pdfiumCore.renderPageBitmap(document, bitmap, pageIndex, 0, 0, width, height, false);
-            pdfiumCore.a(document);
+            pdfiumCore.closeDocument(document);
             return bitmap;
         } catch (IOException readFailure) {
             iOException = readFailure;
@@ -189,7 +190,7 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
-                NullChecks.checkValue(displayName, "cursor.getString(cursor.\u2026diaColumns.DISPLAY_NAME))");
+                Intrinsics.checkNotNullExpressionValue(displayName, "cursor.getString(cursor.\u2026diaColumns.DISPLAY_NAME))");
                 cursor.close();
                 return displayName;
             }
@@ -205,19 +206,19 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
         }
         synchronized (FileUtils.class) {
             if (mainHandler == null) {
-                mainHandler = HandlerFactory.create(Looper.getMainLooper());
+                mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;
     }
 
     public static final String getExternalFilesPath(Context context, String type) {
-        NullChecks.checkParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return String.valueOf(context.getExternalFilesDir(type));
     }
 
     public static final void showError(Activity activity, Exception exception) {
-        activity.runOnUiThread(exception instanceof NetworkException ? new ErrorRunnable(activity, 2) : exception instanceof ServerException ? new AppLinkRunnable(activity, 1) : exception instanceof FileNotFoundException ? new InvalidFileRunnable(activity) : new DialogRunnable(activity, 1));
+        activity.runOnUiThread(exception instanceof BadElementException ? new ErrorRunnable(activity, 2) : exception instanceof DocumentException ? new AppLinkRunnable(activity, 1) : exception instanceof FileNotFoundException ? new InvalidFileRunnable(activity) : new DialogRunnable(activity, 1));
     }
 
     // Number of bits needed to represent the value.
@@ -231,7 +232,7 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
     }
 
     public static final void shareFile(Activity activity, String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         if (path.length() == 0) {
             Toast.makeText(activity, " file not found", 1).show();
             return;
@@ -272,7 +273,8 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
         if (multiple) {
             intent.setAction("android.intent.action.SEND_MULTIPLE");
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-            IntentUtils.setStreamClipData(intent, uris);
+            intent.setClipData(ClipData.newRawUri(null, uris.get(0)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setAction("android.intent.action.SEND");
             if (uris == null || uris.isEmpty()) {
@@ -281,14 +283,15 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
                 intent.setFlags(intent.getFlags() & (-2));
             } else {
                 intent.putExtra("android.intent.extra.STREAM", uris.get(0));
-                IntentUtils.setStreamClipData(intent, uris);
+                intent.setClipData(ClipData.newRawUri(null, uris.get(0)));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
         }
         activity.startActivity(Intent.createChooser(intent, null));
     }
 
     public static final void loadScript(Activity activity, Uri uri, String fileName) {
-        NullChecks.checkParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             String cacheDir = String.valueOf(activity.getExternalCacheDir());
@@ -579,15 +582,15 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
     }
 
     @Override
-    public Object parse(JsonReader jsonReader, float scale) throws ReadException {
-        boolean isArray = jsonReader.peek() == 1;
+    public Object parse(JsonReader jsonReader, float scale) throws IOException {
+        boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             jsonReader.beginArray();
         }
         double red = jsonReader.nextDouble();
         double green = jsonReader.nextDouble();
         double blue = jsonReader.nextDouble();
-        double alpha = jsonReader.peek() == 7 ? jsonReader.nextDouble() : 1.0d;
+        double alpha = jsonReader.peek() == JsonReader.Token.NUMBER ? jsonReader.nextDouble() : 1.0d;
         if (isArray) {
             jsonReader.endArray();
         }
@@ -631,9 +634,9 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
     }
 
     public FileUtils(SwipeDismissBehavior normal) {
-        normal.e = SwipeDismissBehavior.t(0.0f, 0.1f, 1.0f);
-        normal.f = SwipeDismissBehavior.t(0.0f, 0.6f, 1.0f);
-        normal.c = 0;
+        normal.setStartAlphaSwipeDistance(0.1f);
+        normal.setEndAlphaSwipeDistance(0.6f);
+        normal.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public static CreativeType parseCreativeType(String name) {

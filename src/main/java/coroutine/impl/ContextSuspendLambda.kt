@@ -11,7 +11,7 @@ import coroutine.context.CoroutineContinuation
  */
 internal class ContextSuspendLambda(
     private val outer: CoroutineContinuation<Any?>?,
-    private val context: CoroutineContextElement,
+    private val lambdaContext: CoroutineContextElement,
     completion: CoroutineContinuation<Any?>,
     completionContext: CoroutineContextElement,
     private val block: (Any?, CoroutineContinuation<Any?>) -> Any?,

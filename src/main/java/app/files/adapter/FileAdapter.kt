@@ -24,6 +24,7 @@ class FileAdapter(
     val activity: Activity,
     val files: ArrayList<FileItem>,
     var nativeAd: NativeAd?,
+    @JvmField
     var listener: ItemActionListener
 ) : RecyclerView.Adapter<FileAdapter.ViewHolder>() {
 

@@ -20,7 +20,7 @@ import app.ui.binding.ImageActionsBinding;
 
 import java.util.ArrayList;
 
-import shared.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
 

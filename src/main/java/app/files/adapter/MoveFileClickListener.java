@@ -2,7 +2,7 @@ package app.files.adapter;
 
 import android.view.View;
 
-import model.FileItem;
+import models.FileItem;
 
 public final class MoveFileClickListener implements View.OnClickListener {
     public final FileAdapter adapter;
@@ -18,6 +18,6 @@ public final class MoveFileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action code 2 is passed with the item and its bound position.
-        adapter.listener.onFileAction(fileModel, 2, position);
+        adapter.listener.onItemAction(fileModel, 2, position);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import shared.RatingState;
 
@@ -41,8 +41,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (ReorderFilesAdapter.FileViewHolder) this.payload;
                     // Removes the row's current list position read from the holder, not the
                     // position at bind time, so earlier removals do not shift the target.
-                    adapter.files.remove(holder.e());
-                    adapter.a.b();
+                    adapter.files.remove(holder.getBindingAdapterPosition());
+                    adapter.notifyDataSetChanged();
                     // Merging needs at least two files, so with fewer left the screen is replaced
                     // and the exit animation is disabled.
                     if (adapter.files.size() < 2) {

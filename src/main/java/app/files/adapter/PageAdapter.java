@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.PdfPage;
 
-import shared.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows page thumbnails with their numbers; the callback field is public and may be set or cleared

@@ -20,9 +20,9 @@ import helper.ReorderCallback;
 import java.util.Collections;
 import java.util.List;
 
-import model.FileItem;
+import models.FileItem;
 
-import shared.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list of files to merge; drag moves and removals change this list in place.
@@ -66,7 +66,7 @@ public final class ReorderFilesAdapter extends RecyclerView.Adapter implements R
             }
         }
         // Move is reported after the list is updated so displayed rows match the data.
-        a.c(fromPos, toPos);
+        notifyItemMoved(fromPos, toPos);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ReorderFilesAdapter extends RecyclerView.Adapter implements R
         public final CardInfoBinding binding;
 
         public FileViewHolder(CardInfoBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,7 +2,7 @@ package app.files.adapter;
 
 import android.view.View;
 
-import model.FileItem;
+import models.FileItem;
 
 public final class ShareFileClickListener implements View.OnClickListener {
     public final FileAdapter adapter;
@@ -17,7 +17,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action code 3 is passed with the item and its bound position.
-        adapter.listener.onFileAction(fileModel, 3, position);
+        // Action code 0 is passed with the item and its bound position.
+        adapter.listener.onItemAction(fileModel, 0, position);
     }
 }

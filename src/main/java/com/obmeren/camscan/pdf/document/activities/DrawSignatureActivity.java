@@ -18,24 +18,27 @@ import ui.ResetClickListener;
 import databinding.DrawSignatureBinding;
 import app.ui.binding.HeaderBinding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import helpers.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
-import intro.IntroDismissListener;
+import co.mobiwise.materialintro.animation.MaterialIntroListener;
 
-public final class DrawSignatureActivity extends FilesActivity implements IntroDismissListener {
+public final class DrawSignatureActivity extends FilesActivity implements MaterialIntroListener {
 
     /**
      * The binding is built on first call to binding(), so it must not be read before the content
      * view is set by the superclass constructor's layout.
      */
-    public final LazyValue binding = new BindingLazy(this);
+    public final Lazy binding = new BindingLazy(this);
 
     /**
      * Static, so it outlives this activity instance and is shared by every instance.
      */
     public static Bitmap savedSignature = null;
+    /** The bitmap handed over from the drawing screen and not yet placed as a sticker. */
+    public static Bitmap pendingSignature;
     public Bitmap signaturePic = null;
 
     public DrawSignatureActivity() {
@@ -48,7 +51,7 @@ public final class DrawSignatureActivity extends FilesActivity implements IntroD
 
     // Chains the intro hints: once one is dismissed, the next one is shown.
     @Override
-    public void onIntroDismissed(String str) {
+    public void onUserClicked(String str) {
         // A null or unrecognized tag ends the chain, so no further hint appears.
         if (str != null) {
             int hashCode = str.hashCode();
@@ -58,7 +61,7 @@ public final class DrawSignatureActivity extends FilesActivity implements IntroD
                 if (hashCode == 2138468 && str.equals("Draw")) {
 
                     FloatingActionButton floatingActionButton = binding().doneSignatureButton;
-                    Utils.checkNotNullValue(floatingActionButton, "binding.doneSignatureBtn");
+                    Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.doneSignatureBtn");
                     // Passing this activity as the dismiss listener makes the dismissal of this
                     // hint call back here with "doneSignatureBtn", which moves the chain on to the
                     // reset hint.
@@ -66,14 +69,14 @@ public final class DrawSignatureActivity extends FilesActivity implements IntroD
                 }
                 else if (hashCode == 78851375 && str.equals("Reset")) {
                     ImageView imageView = binding().resetSignatureButton;
-                    Utils.checkNotNullValue(imageView, "binding.resetSignatureBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.resetSignatureBtn");
                     // The tag "Reset" is not handled by any other branch, so dismissing this hint
                     // stops the chain.
                     Utils.showIntro(this,imageView, "Reset", "This intro view focus on normal size (avarage of MIN and ALL)", false,this);
                 }
             } else if (str.equals("doneSignatureBtn")) {
                 ImageView imageView = binding().resetSignatureButton;
-                Utils.checkNotNullValue(imageView, "binding.resetSignatureBtn");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.resetSignatureBtn");
 
                 Utils.showIntro(this,imageView, "Reset", "click here to reset your signature", false,this);
             }
@@ -90,17 +93,17 @@ public final class DrawSignatureActivity extends FilesActivity implements IntroD
         DrawSignatureBinding draw = binding();
 
         ShimmerFrameLayout shimmerFrameLayout = draw.settingShimmer.shimmer;
-        Utils.checkNotNullValue(shimmerFrameLayout, "adFrameLayoutLoad.shimmerContainerSetting");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "adFrameLayoutLoad.shimmerContainerSetting");
 
         MaterialCardView materialCardView = draw.settingShimmer.adCard;
-        Utils.checkNotNullValue(materialCardView,"adFrameLayoutLoad.adFrameLayout");
+        Intrinsics.checkNotNullExpressionValue(materialCardView,"adFrameLayoutLoad.adFrameLayout");
 
         String adUnit = getResources().getString(R.string.admob_native_signature);
-        Utils.checkNotNullValue(adUnit,"resources.getString(R.st\u2026g.admob_native_signature)");
+        Intrinsics.checkNotNullExpressionValue(adUnit,"resources.getString(R.st\u2026g.admob_native_signature)");
 
         // The shimmer and the card are handed to the loader together with the small native layout
         // for this screen's ad unit.
-        NativeAdLoader.load(this, shimmerFrameLayout, R.layout.native_ad_new_small_design,materialCardView,adUnit);
+        NativeAdLoader.loadNativeAd(this, shimmerFrameLayout, R.layout.native_ad_new_small_design,materialCardView,adUnit);
 
         HeaderBinding headerBinding = draw.header;
         headerBinding.backButton.setOnClickListener(new BackClickListener(this,0));
@@ -111,15 +114,15 @@ public final class DrawSignatureActivity extends FilesActivity implements IntroD
         // done is pressed.
         draw.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onStartSigning() {
             }
 
             @Override
-            public void b() {
+            public void onSigned() {
             }
 
             @Override
-            public void c() {
+            public void onClear() {
             }
         });
 

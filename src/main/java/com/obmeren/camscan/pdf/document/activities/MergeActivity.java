@@ -25,7 +25,7 @@ import app.files.adapter.ReorderFilesAdapter;
 
 import app.ads.NativeAdHolder;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.FilesActivity;
 import app.callbacks.MergeBackClickListener;
@@ -33,14 +33,14 @@ import app.callbacks.MergeOrSignatureClickListener;
 import app.callbacks.MergeRefreshClickListener;
 import app.callbacks.MergeStartClickListener;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.AdSplashBinding;
 import app.ui.binding.CreatePdfHeaderBinding;
 import databinding.MergeBinding;
 import app.ui.binding.SettingShimmerBinding;
 
-import lazy.BindingLazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +49,9 @@ import models.FileItem;
 
 import results.ResultHandler;
 
-import touch.ReorderCallback;
+import helper.ReorderCallback;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that collects PDF files picked by the user into a list the user can drag to reorder, with
@@ -59,7 +59,7 @@ import util.Views;
  */
 public final class MergeActivity extends FilesActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final BindingLazy bindingProvider = new BindingProvider(this);
+    public final Lazy bindingProvider = new BindingProvider(this);
     
     public final MergeBinding getBinding() {
         return (MergeBinding) this.bindingProvider.getValue();
@@ -69,7 +69,7 @@ public final class MergeActivity extends FilesActivity {
     public final List<FileItem> selectedFiles = new ArrayList();
     
     // Launches the document picker opened by pickFiles
-    public final ActivityResultLauncher<Intent> filePicker = this.x(new StartForResultContract(), new ResultHandler(this, 2));
+    public final ActivityResultLauncher<Intent> filePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(this, 2));
     
     
     /**
@@ -86,7 +86,7 @@ public final class MergeActivity extends FilesActivity {
     
     @Override
     public void onBackPressed() {
-        x.b();
+        super.onBackPressed();
         finish();
     }
     
@@ -100,7 +100,7 @@ public final class MergeActivity extends FilesActivity {
         String string = getResources().getString(R.string.admob_native_ad_merge);
         // The trailing 48 is passed through as given, with the two nulls, to the default-argument
         // loader.
-        NativeAdHolder.load$default(nativeAdHolder, shimmerFrameLayout, frameLayout, R.layout.large_nativead, string, null, null, 48);
+        NativeAdHolder.loadNativeAd(nativeAdHolder, shimmerFrameLayout, frameLayout, R.layout.large_nativead, string, null, null, 48);
         b.include7.headerText.setText(this.getString(R.string.merge));
         b.include7.backButton.setOnClickListener(new MergeBackClickListener(this));
         b.include7.createPdfFiles.setImageResource(R.drawable.ic_done_check_mark_white);
@@ -110,7 +110,7 @@ public final class MergeActivity extends FilesActivity {
         selectedFiles.clear();
 
         RecyclerView rc = b.mainRecyclerView;
-        rc.setLayoutManager(new LinearLayoutManager(1, false));
+        rc.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rc.setNestedScrollingEnabled(false);
         rc.setHasFixedSize(true);
         
@@ -134,8 +134,8 @@ public final class MergeActivity extends FilesActivity {
     }
     
     
-    public static final class BindingProvider implements BindingLazy {
-        public Binding binding;
+    public static final class BindingProvider implements Lazy {
+        public ViewBinding binding;
         public final FragmentActivity activity;
         
         @Override
@@ -149,32 +149,32 @@ public final class MergeActivity extends FilesActivity {
                 View _id;
                 // Id of the view being looked up, reported if it is missing
                 int missingId = R.id.adFrameLayoutLoad;
-                if ((_id = Views.findChildViewById(view, R.id.adFrameLayoutLoad)) != null) {
+                if ((_id = ViewBindings.findChildViewById(view, R.id.adFrameLayoutLoad)) != null) {
                     SettingShimmerBinding adFrameLayoutLoad = SettingShimmerBinding.bind(_id);
                     missingId = R.id.ad_layout;
-                    if ((_id = Views.findChildViewById(view, R.id.ad_layout)) != null) {
+                    if ((_id = ViewBindings.findChildViewById(view, R.id.ad_layout)) != null) {
                         AdSplashBinding ad = AdSplashBinding.bind(_id);
                         missingId = R.id.addMoreFiles;
-                        if ((_id = Views.findChildViewById(view, R.id.addMoreFiles)) != null) {
+                        if ((_id = ViewBindings.findChildViewById(view, R.id.addMoreFiles)) != null) {
                             ExtendedFloatingActionButton addMoreFiles = (ExtendedFloatingActionButton) _id;
                             missingId = R.id.imageView19;
-                            if ((_id = Views.findChildViewById(view, R.id.imageView19)) != null) {
+                            if ((_id = ViewBindings.findChildViewById(view, R.id.imageView19)) != null) {
                                 ImageView imageView19 = (ImageView) _id;
                                 missingId = R.id.include7;
-                                if ((_id = Views.findChildViewById(view, R.id.include7)) != null) {
+                                if ((_id = ViewBindings.findChildViewById(view, R.id.include7)) != null) {
                                     CreatePdfHeaderBinding include7 = CreatePdfHeaderBinding.bind(_id);
                                     missingId = R.id.mainRecyclerView;
-                                    if ((_id = Views.findChildViewById(view, R.id.mainRecyclerView)) != null) {
+                                    if ((_id = ViewBindings.findChildViewById(view, R.id.mainRecyclerView)) != null) {
                                         RecyclerView mainRecyclerView = (RecyclerView) _id;
                                         missingId = R.id.mergeText;
-                                        if ((_id = Views.findChildViewById(view, R.id.mergeText)) != null) {
+                                        if ((_id = ViewBindings.findChildViewById(view, R.id.mergeText)) != null) {
                                             TextView mergeText = (TextView) _id;
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                                             missingId = R.id.selectFiles;
-                                            if ((_id = Views.findChildViewById(view, R.id.selectFiles)) != null) {
+                                            if ((_id = ViewBindings.findChildViewById(view, R.id.selectFiles)) != null) {
                                                 Button selectFiles = (Button) _id;
                                                 missingId = R.id.selectPdfFilesLayout;
-                                                if ((_id = Views.findChildViewById(view, R.id.selectPdfFilesLayout)) != null) {
+                                                if ((_id = ViewBindings.findChildViewById(view, R.id.selectPdfFilesLayout)) != null) {
                                                     ScrollView selectPdfFilesLayout = (ScrollView) _id;
                                                     // rootLayout is passed twice: once as the binding
                                                     // root and once for the constraint layout slot.
@@ -195,6 +195,11 @@ public final class MergeActivity extends FilesActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             return this.binding;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return this.binding != null;
         }
         
         public BindingProvider(FragmentActivity activity) {

@@ -14,7 +14,7 @@ import com.obmeren.camscan.pdf.document.R;
 
 import app.ads.NativeAdHolder;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.BackPressClickListener;
 import app.callbacks.FilesActivity;
@@ -25,9 +25,9 @@ import app.ui.binding.AdSplashBinding;
 import app.ui.binding.CardPairBinding;
 import app.ui.binding.HeaderBinding;
 
-import lazy.BindingLazy;
+import kotlin.Lazy;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Menu screen with two cards, each opening a different action through its listener, under a header
@@ -35,11 +35,11 @@ import util.Views;
  */
 public final class MoreOptionsActivity extends FilesActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final BindingLazy bindingProvider = new BindingProvider(this);
+    public final Lazy bindingProvider = new BindingProvider(this);
     
     @Override
     public void onBackPressed() {
-        x.b();
+        super.onBackPressed();
     }
     
     @Override
@@ -55,7 +55,7 @@ public final class MoreOptionsActivity extends FilesActivity {
         ShimmerFrameLayout shimmerFrameLayout = mainBinding.splash.splashShimmer;
         FrameLayout frameLayout = mainBinding.splash.nativeAdContainer;
         String string = this.getResources().getString(R.string.admob_native_more);
-        NativeAdHolder.load$default(nativeAdHolder, shimmerFrameLayout, frameLayout, R.layout.large_nativead, string, null, null, 48);
+        NativeAdHolder.loadNativeAd(nativeAdHolder, shimmerFrameLayout, frameLayout, R.layout.large_nativead, string, null, null, 48);
         // secondCard and firstCard are the signatureCard and mergeCard views, in the order the
         // binding constructor receives them.
         mainBinding.secondCard.setOnClickListener(new SelectFilesClickListener(this));
@@ -67,8 +67,8 @@ public final class MoreOptionsActivity extends FilesActivity {
         super(R.layout.activity_more_options);
     }
     
-    public static final class BindingProvider implements BindingLazy {
-        public Binding binding;
+    public static final class BindingProvider implements Lazy {
+        public ViewBinding binding;
         public final FragmentActivity activity;
     
         @Override
@@ -81,19 +81,19 @@ public final class MoreOptionsActivity extends FilesActivity {
                 View child;
                 // Id of the view being looked up, reported if it is missing
                 int missingId = R.id.ad_layout;
-                if ((child = Views.findChildViewById(view, R.id.ad_layout)) != null) {
+                if ((child = ViewBindings.findChildViewById(view, R.id.ad_layout)) != null) {
                     AdSplashBinding ad = AdSplashBinding.bind(child);
                     missingId = R.id.constraintLayout3;
-                    if ((child = Views.findChildViewById(view, R.id.constraintLayout3)) != null) {
+                    if ((child = ViewBindings.findChildViewById(view, R.id.constraintLayout3)) != null) {
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) child;
                         missingId = R.id.include4;
-                        if ((child = Views.findChildViewById(view, R.id.include4)) != null) {
+                        if ((child = ViewBindings.findChildViewById(view, R.id.include4)) != null) {
                             HeaderBinding include4 = HeaderBinding.bind(child);
                             missingId = R.id.mergeCard;
-                            if ((child = Views.findChildViewById(view, R.id.mergeCard)) != null) {
+                            if ((child = ViewBindings.findChildViewById(view, R.id.mergeCard)) != null) {
                                 MaterialCardView mergeCard = (MaterialCardView) child;
                                 missingId = R.id.signatureCard;
-                                if ((child = Views.findChildViewById(view, R.id.signatureCard)) != null) {
+                                if ((child = ViewBindings.findChildViewById(view, R.id.signatureCard)) != null) {
                                     this.binding = new CardPairBinding((ConstraintLayout) view, ad, constraintLayout3, include4, mergeCard, (MaterialCardView) child);
                                     return this.binding;
                                 }
@@ -107,6 +107,11 @@ public final class MoreOptionsActivity extends FilesActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             return this.binding;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return this.binding != null;
         }
         
         public BindingProvider(FragmentActivity activity) {

@@ -17,7 +17,7 @@ import com.obmeren.camscan.pdf.document.R;
 
 import app.ads.NativeAdLoader;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import app.callbacks.FilesActivity;
 import app.callbacks.FinishClickListener;
@@ -26,29 +26,28 @@ import app.ui.binding.HeaderBinding;
 import app.ui.binding.PdfViewBinding;
 import app.ui.binding.SettingShimmerBinding;
 
-import fit.FitMode;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
-import lazy.BindingLazy;
+import kotlin.Lazy;
 
-import listeners.LoadCompleteListener;
-import listeners.LoadErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import java.io.File;
 
-import scroll.PageScrollHandle;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
-import sources.PdfSource;
+import kotlin.text.CharsKt;
 
-import util.Chars;
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a local PDF file whose path and display name come in as the "path" and "name" intent
  * extras.
  */
-public final class PdfViewerActivity extends FilesActivity implements LoadCompleteListener, LoadErrorListener {
+public final class PdfViewerActivity extends FilesActivity implements OnLoadCompleteListener, OnErrorListener {
     public static final int DEFAULT_FLAG = 0;
-    public final BindingLazy bindingProvider = new BindingProvider(this);
+    public final Lazy bindingProvider = new BindingProvider(this);
     public String filePath = "";
     public String fileName = "";
     
@@ -66,12 +65,12 @@ public final class PdfViewerActivity extends FilesActivity implements LoadComple
         ShimmerFrameLayout shimmerFrameLayout = mainBinding.adSection.shimmer;
         MaterialCardView materialCardView = mainBinding.adSection.adCard;
         String string = this.getResources().getString(R.string.admob_native_home);
-        NativeAdLoader.load(this, shimmerFrameLayout, R.layout.native_ad_new_small_design, materialCardView, string);
+        NativeAdLoader.loadNativeAd(this, shimmerFrameLayout, R.layout.native_ad_new_small_design, materialCardView, string);
         
         // The path is blank when it is empty or holds only whitespace
         boolean blank = true;
         for (int index = 0; index < this.filePath.length(); index++) {
-            if (!Chars.isWhitespace(this.filePath.charAt(index))) {
+            if (!CharsKt.isWhitespace(this.filePath.charAt(index))) {
                 blank = false;
                 break;
             }
@@ -81,32 +80,32 @@ public final class PdfViewerActivity extends FilesActivity implements LoadComple
         } else {
             File file = new File(this.filePath);
             PDFView pdfView = mainBinding.pdfView;
-            pdfView.W = true;
+            pdfView.useBestQuality(true);
             // Zoom levels run from 0.5 to 5.0, with 2.0 as the middle step.
             pdfView.setMinZoom(0.5F);
             mainBinding.pdfView.setMidZoom(2.0F);
             mainBinding.pdfView.setMaxZoom(5.0F);
             PDFView viewer = mainBinding.pdfView;
             Uri uri = Uri.fromFile(file);
-            PDFView.Configurator configurator = viewer.new Configurator(new PdfSource(uri, 1), null);
-            configurator.e = 0;
-            configurator.f = true;
-            configurator.g = new PageScrollHandle(this.getApplicationContext());
+            PDFView.Configurator configurator = viewer.fromUri(uri);
+            configurator.defaultPage(0);
+            configurator.enableAnnotationRendering(true);
+            configurator.scrollHandle(new DefaultScrollHandle(this.getApplicationContext()));
             // Fields set twice get the same value both times, so the second write changes nothing.
-            configurator.i = 5;
-            configurator.h = true;
-            configurator.l = true;
-            configurator.h = true;
-            configurator.j = true;
-            configurator.k = FitMode.WIDTH;
-            configurator.l = true;
-            configurator.m = false;
+            configurator.spacing(5);
+            configurator.enableAntialiasing(true);
+            configurator.pageFling(true);
+            configurator.enableAntialiasing(true);
+            configurator.autoSpacing(true);
+            configurator.pageFitPolicy(FitPolicy.WIDTH);
+            configurator.pageFling(true);
+            configurator.nightMode(false);
             // This activity is the load and error listener; both callbacks are empty, so a failed
             // load gives the user no message.
-            configurator.b = this;
-            configurator.c = this;
+            configurator.onLoad(this);
+            configurator.onError(this);
             // The viewer starts loading only when a() is called, after all the settings above.
-            configurator.a();
+            configurator.load();
         }
         
     }
@@ -123,8 +122,8 @@ public final class PdfViewerActivity extends FilesActivity implements LoadComple
     public void onError(Throwable t) {
     }
     
-    public static final class BindingProvider implements BindingLazy {
-        public Binding binding;
+    public static final class BindingProvider implements Lazy {
+        public ViewBinding binding;
         public final FragmentActivity activity;
         
         @Override
@@ -136,13 +135,13 @@ public final class PdfViewerActivity extends FilesActivity implements LoadComple
                 View child;
                 // Id of the view being looked up, reported if it is missing
                 int missingId = R.id.adFrameLayoutLoad;
-                if ((child = Views.findChildViewById(view, R.id.adFrameLayoutLoad)) != null) {
+                if ((child = ViewBindings.findChildViewById(view, R.id.adFrameLayoutLoad)) != null) {
                     SettingShimmerBinding adFrameLayoutLoad = SettingShimmerBinding.bind(child);
                     missingId = R.id.include8;
-                    if ((child = Views.findChildViewById(view, R.id.include8)) != null) {
+                    if ((child = ViewBindings.findChildViewById(view, R.id.include8)) != null) {
                         HeaderBinding include = HeaderBinding.bind(child);
                         missingId = R.id.pdfView;
-                        if ((child = Views.findChildViewById(view, R.id.pdfView)) != null) {
+                        if ((child = ViewBindings.findChildViewById(view, R.id.pdfView)) != null) {
                             PDFView pdfView = (PDFView) child;
                             this.binding = new PdfViewBinding((ConstraintLayout) view, adFrameLayoutLoad, include, pdfView);
                             return this.binding;
@@ -155,6 +154,11 @@ public final class PdfViewerActivity extends FilesActivity implements LoadComple
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             return this.binding;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return this.binding != null;
         }
         
         public BindingProvider(FragmentActivity activity) {

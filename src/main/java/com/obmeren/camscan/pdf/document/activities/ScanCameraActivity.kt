@@ -1,7 +1,7 @@
 package com.obmeren.camscan.pdf.document.activities
 
-import a0.FileUtils
-import a7.AdHelper
+import app.utils.FileUtils
+import common.AdBannerLoader
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.tabs.TabLayout
 import com.obmeren.camscan.pdf.document.R
 import com.theartofdev.edmodo.cropper.CropImage
-import e9.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.callbacks.FilesActivity
 import app.callbacks.ScanCameraBackButtonClickListener
 import app.callbacks.ScanCameraClickListener
@@ -20,20 +20,18 @@ import app.callbacks.ScanCameraDoubleSideClickListener
 import app.callbacks.ScanCameraFlashClickListener
 import app.callbacks.ScanCameraSidesClickListener
 import app.callbacks.ScanCameraTakePictureClickListener
-import nc.e_2
+import kotlin.jvm.internal.Ref
 import app.ui.binding.ScanCameraBinding
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.Executor
-import y.Camera
-import y.CameraSelector
-import y.CameraXConfig
-import y.ImageAnalysis
-import y.ImageCapture
-import y.Preview
-import y.p1
-import y.s_2
-import y0.ContextCompat
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraXConfig
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.core.content.ContextCompat
 
 class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXConfig.Provider,
     Executor {
@@ -42,7 +40,9 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
      * process. They are reset only by onBackPressed and the cancel path of onActivityResult.
      */
     companion object {
+        @JvmField
         var imageCounter = 0
+        @JvmField
         val selectedImagePaths = ArrayList<String>()
     }
 
@@ -51,14 +51,16 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
     var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
     lateinit var imageOne: File
+    @JvmField
     var singleSideMode = false
     var multipleSideMode = false
+    @JvmField
     var tabChangePending = false
     private val viewBinding by viewBinding(ScanCameraBinding::bind)
     val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder().build()
 
     val imageCapture: ImageCapture = ImageCapture.Builder().build()
-    private fun prepareOutputFile() {
+    fun prepareOutputFile() {
         // The file is named from the shared counter, e.g. counter 3 gives "cameraPics/3.jpg".
         // Every capture reuses this one file until prepareOutputFile runs again.
         imageOne = File(
@@ -82,10 +84,10 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
 
             if (resultCode == RESULT_OK) {
                 val resultUri = result!!.uri
-                val path: String? = FileUtils.getPath(this, resultUri!!)
-                FileUtils.delete(this, resultUri, path)
-                // The cache directory path is joined to the path returned by FileUtils.getPath.
-                // This happens after FileUtils.delete has been called on the same uri and path.
+                val path: String? = FileUtils.getFileName(this, resultUri!!)
+                FileUtils.loadScript(this, resultUri, path)
+                // The cache directory path is joined to the name returned by FileUtils.getFileName,
+                // under which FileUtils.loadScript has just copied the uri's content.
                 selectedImagePaths.add(externalCacheDir.toString() + "/" + path)
                 val intent = Intent(this, ScannedResultActivity::class.java)
                 intent.putExtra("List", selectedImagePaths)
@@ -144,7 +146,7 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
             singleImage.alpha = 1f
             singleText.alpha = 1f
             doubleText.alpha = .5f
-            AdHelper.loadBannerAd(this@ScanCameraActivity, adFrameBanner.adView)
+            AdBannerLoader.loadBannerAd(this@ScanCameraActivity, adFrameBanner.adView)
 
 
             tabLayout.apply {
@@ -170,28 +172,28 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
             }
             takePicture.setOnClickListener(ScanCameraTakePictureClickListener(this@ScanCameraActivity))
             tabBackButton.setOnClickListener(ScanCameraBackButtonClickListener(viewBinding))
-            done.setOnClickListener(ScanCameraClickListener(this@ScanCameraActivity))
+            done.setOnClickListener(ScanCameraClickListener(this@ScanCameraActivity, 0))
             idCardImage.clipToOutline = true
             // This runs after the "adMoreFiles" branch above, so done always ends up hidden when
             // onCreate returns, including when that branch set it visible.
             done.isVisible = false
 
-            viewBinding.doubleSide.setOnClickListener(
+            viewBinding.singleSide.setOnClickListener(
                 ScanCameraDoubleSideClickListener(
                     this@ScanCameraActivity,
                     viewBinding
                 )
             )
-            viewBinding.singleSide.setOnClickListener(
+            viewBinding.doubleSide.setOnClickListener(
                 ScanCameraSidesClickListener(
                     this@ScanCameraActivity,
-                    viewBinding
+                    viewBinding, 0
                 )
 
             )
 
             val imageAction: ImageView = flash.getChildAt(0) as ImageView
-            val flashState = e_2()
+            val flashState = Ref.IntRef()
             viewBinding.flash.setOnClickListener(
                 ScanCameraFlashClickListener(
                     viewBinding,
@@ -227,11 +229,11 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
             println("arithmetic exception catch")
         } catch (e: java.util.concurrent.ExecutionException) {
             println("array index outofbounds exception")
-        } catch (ise: p1) {
+        } catch (ise: IllegalStateException) {
             println("parent exception class")
-        } catch (e: s_2) {
+        } catch (e: InterruptedException) {
 
-        } catch (e: t.e_2) {
+        } catch (e: Exception) {
 
         }
     }

@@ -22,7 +22,7 @@ import app.ui.binding.AdViewBinding
 import app.ui.binding.CreatePdfHeaderBinding
 import app.ui.binding.ScannedResultBinding
 import common.AdBannerLoader
-import common.ViewFinder
+import androidx.viewbinding.ViewBindings
 import handlers.ExceptionLogger
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.obmeren.camscan.pdf.document.R
@@ -49,20 +49,20 @@ class ScannedResultActivity : FilesActivity(R.layout.activity_scanned_result), I
                     // id tracks which view is being looked up, so the exception below names the
                     // first one that is missing.
                     var id = R.id.adFrameBanner
-                    val adFrame = ViewFinder.findChildView(childAt, R.id.adFrameBanner)
+                    val adFrame = ViewBindings.findChildViewById<View>(childAt, R.id.adFrameBanner)
                     if (adFrame != null) {
                         val adBinding = AdViewBinding.bind(adFrame)
                         id = R.id.addFiles
-                        val addFiles = ViewFinder.findChildView(childAt, R.id.addFiles) as ExtendedFloatingActionButton?
+                        val addFiles = ViewBindings.findChildViewById<ExtendedFloatingActionButton>(childAt, R.id.addFiles)
                         if (addFiles != null) {
                             id = R.id.progressBar
-                            val progressBar = ViewFinder.findChildView(childAt, R.id.progressBar) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<ProgressBar>(childAt, R.id.progressBar)
                             if (progressBar != null) {
                                 id = R.id.recyclerView
-                                val recyclerView = ViewFinder.findChildView(childAt, R.id.recyclerView) as RecyclerView?
+                                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(childAt, R.id.recyclerView)
                                 if (recyclerView != null) {
                                     id = R.id.toolbarContent
-                                    val toolbarView = ViewFinder.findChildView(childAt, R.id.toolbarContent)
+                                    val toolbarView = ViewBindings.findChildViewById<View>(childAt, R.id.toolbarContent)
                                     if (toolbarView != null) {
                                         val toolbarBinding = CreatePdfHeaderBinding.bind(toolbarView)
                                         // Stored so that later accesses skip the lookups and
@@ -172,7 +172,7 @@ class ScannedResultActivity : FilesActivity(R.layout.activity_scanned_result), I
             .setTitle("Cancel Process")
             .setMessage("Are you sure you want go back without creating pdf?")
             .setPositiveButton("Yes", ExitToOptionsListener(this))
-            .setNegativeButton("No", DismissClickListener)
+            .setNegativeButton("No", DismissClickListener.INSTANCE)
             .setOnCancelListener(CancelDialogListener)
             .show()
     }
@@ -194,7 +194,7 @@ class ScannedResultActivity : FilesActivity(R.layout.activity_scanned_result), I
         val bundle = Bundle().apply {
             putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri)
             putParcelable("CROP_IMAGE_EXTRA_OPTIONS", CropImageOptions().apply {
-                g0 = true
+                multiTouchEnabled = true
                 guidelines = CropImageView.Guidelines.ON
             })
         }

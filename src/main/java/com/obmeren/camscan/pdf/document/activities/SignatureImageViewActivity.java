@@ -28,6 +28,7 @@ import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
+import java.util.Arrays;
 
 import app.ads.NativeAdLoader;
 
@@ -39,26 +40,27 @@ import app.callbacks.SignatureSaveClickListener;
 import app.ui.binding.CreatePdfHeaderBinding;
 import app.ui.binding.SignatureBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.DialogListener;
+import co.mobiwise.materialintro.animation.MaterialIntroListener;
 
 import files.FileSelector;
 
-import helpers.DeleteAction;
-import helpers.StickerAction;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import helpers.Utils;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import results.SignatureResultCallback;
 
-import util.FileUtils;
+import app.utils.FileUtils;
 
 /**
  * Screen that shows one rendered PDF page and lets the user place signature stickers on it; needs
  * "DocPath" and a numeric "PageNumber" string in the launching intent.
  */
-public final class SignatureImageViewActivity extends FilesActivity implements FileSelector.Callback, DialogListener {
+public final class SignatureImageViewActivity extends FilesActivity implements FileSelector.Callback, MaterialIntroListener {
     public static final int DEFAULT_PAGE_INDEX;
     public TextSticker sticker;
     public final Lazy binding = new SignatureImageViewBindingHolder(this);
@@ -88,18 +90,18 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
         Log.d("##PageNumber", String.valueOf(docPath));
 
         SignatureBinding binding1 = getBinding();
-        ShimmerFrameLayout shimmerContainer = binding1.adLayout.shimmerContainerSetting;
-        Checks.checkExpressionValue(shimmerContainer, "adFrameLayoutLoad.shimmerContainerSetting");
-        MaterialCardView adFrameLayout = binding1.adLayout.adFrameLayout;
-        Checks.checkExpressionValue(adFrameLayout, "adFrameLayoutLoad.adFrameLayout");
+        ShimmerFrameLayout shimmerContainer = binding1.adLayout.shimmer;
+        Intrinsics.checkNotNullExpressionValue(shimmerContainer, "adFrameLayoutLoad.shimmerContainerSetting");
+        MaterialCardView adFrameLayout = binding1.adLayout.adCard;
+        Intrinsics.checkNotNullExpressionValue(adFrameLayout, "adFrameLayoutLoad.adFrameLayout");
         String adUnitId = getResources().getString(R.string.admob_native_signature);
-        Checks.checkExpressionValue(adUnitId, "resources.getString(R.st…g.admob_native_signature)");
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "resources.getString(R.st…g.admob_native_signature)");
 
-        NativeAdLoader.load(this, shimmerContainer, R.layout.native_ad_new_small_design, adFrameLayout, adUnitId);
+        NativeAdLoader.loadNativeAd(this, shimmerContainer, R.layout.native_ad_new_small_design, adFrameLayout, adUnitId);
         binding1.includeToolbar.createPdfFiles.setImageResource(R.drawable.ic_done_check_mark_white);
         CreatePdfHeaderBinding header = binding1.includeToolbar;
         // The header shows the raw extra, so "3" gives "Page No.3" with no space added.
-        String headerText = Checks.concat("Page No.", pageNumber);
+        String headerText = "Page No." + pageNumber;
         header.headerText.setText(headerText);
 
         header.backButton.setOnClickListener(new SignatureBackClickListener(this));
@@ -108,17 +110,17 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
         ImageView imageView = binding1.pdfPageImage;
         File file = new File(docPath);
         String pageNumberString = pageNumber;
-        Checks.checkNotNull(pageNumberString);
+        Intrinsics.checkNotNull(pageNumberString);
         // The page index is passed exactly as received, with no bounds check against the
         // document's page count.
-        Bitmap bitmap = FileUtils.loadPageBitmap(this, file, Integer.parseInt(pageNumberString));
+        Bitmap bitmap = FileUtils.renderPdfPage(this, file, Integer.parseInt(pageNumberString));
         imageView.setImageBitmap(bitmap);
 
         FloatingActionButton addStickerSignatureBtn = binding1.addStickerButton;
-        Checks.checkExpressionValue(addStickerSignatureBtn, "addStickerSignatureBtn");
+        Intrinsics.checkNotNullExpressionValue(addStickerSignatureBtn, "addStickerSignatureBtn");
         // The hint is attached to the add button so the user learns that tapping it starts drawing
         // a signature.
-        Checks.showHint(this, addStickerSignatureBtn, "addSignature", "click here to draw you signature", false, this);
+        Utils.showIntro(this, addStickerSignatureBtn, "addSignature", "click here to draw you signature", false, this);
 
         binding1.addStickerButton.setOnClickListener(new DrawSignatureClickListener(this));
 
@@ -126,7 +128,7 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
         BitmapStickerIcon drawableSticker1 = new BitmapStickerIcon(drawable1, 0);
         // Icon positions 0, 3 and 1 place delete, zoom and the custom action at different corners
         // of a selected sticker.
-        drawableSticker1.iconEvent = new DeleteAction();
+        drawableSticker1.iconEvent = new DeleteIconEvent();
 
         Drawable drawable2 = ContextCompat.getDrawable(this, 2131231034);
         BitmapStickerIcon drawableSticker2 = new BitmapStickerIcon(drawable2, 3);
@@ -134,7 +136,8 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
 
         Drawable drawable3 = ContextCompat.getDrawable(this, 2131231033);
         BitmapStickerIcon drawableSticker3 = new BitmapStickerIcon(drawable3, 1);
-        drawableSticker3.iconEvent = new StickerAction();
+        drawableSticker3.iconEvent = new FlipHorizontallyEvent();
+        binding1.stickerView.setIcons(Arrays.asList(drawableSticker1, drawableSticker2, drawableSticker3));
 
         // This text sticker is only configured here and is not added to the sticker view in this
         // method.
@@ -142,7 +145,7 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
 
         Resources resources = getResources();
         Drawable drawable = resources.getDrawable(R.drawable.sticker_transparent_background, null);
-        Checks.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         sticker.drawable = drawable;
 
         // Both rectangles take the sticker's own size so the text area matches the drawable's full
@@ -157,7 +160,7 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
         sticker.alignment = Layout.Alignment.ALIGN_CENTER;
 
         // Shrink the text until it fits the sticker bounds, ellipsizing the last line if it still overflows
-        Checks.checkNotNull(sticker);
+        Intrinsics.checkNotNull(sticker);
         int availableHeight = sticker.textRect.height();
         int availableWidth = sticker.textRect.width();
         String text = sticker.text;
@@ -297,12 +300,12 @@ public final class SignatureImageViewActivity extends FilesActivity implements F
     }
 
     @Override
-    public void onNameEntered(String str) {
+    public void onUserClicked(String str) {
     }
 
     @Override
     public void onFilePathChanged(String newFilePath) {
-        Checks.checkParameter(newFilePath, "newFilePath");
+        Intrinsics.checkNotNullParameter(newFilePath, "newFilePath");
     }
 
     @Override

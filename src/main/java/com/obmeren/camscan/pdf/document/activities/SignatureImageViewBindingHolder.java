@@ -19,11 +19,11 @@ import app.ui.binding.CreatePdfHeaderBinding;
 import app.ui.binding.SettingShimmerBinding;
 import app.ui.binding.SignatureBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class SignatureImageViewBindingHolder implements Lazy {
     public ViewBinding binding;
@@ -42,34 +42,34 @@ public final class SignatureImageViewBindingHolder implements Lazy {
         ViewBinding binding = this.binding;
         if (binding == null) {
             View binding1 = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            Checks.checkExpressionValue(binding1, "findViewById<ViewGroup>(…id.content).getChildAt(0)");
+            Intrinsics.checkNotNullExpressionValue(binding1, "findViewById<ViewGroup>(…id.content).getChildAt(0)");
             // The id is updated before each lookup so that the exception names the first view that
             // is missing.
             int id = R.id.adFrameLayoutLoad;
-            View adView = ViewFinder.findChild(binding1, R.id.adFrameLayoutLoad);
+            View adView = ViewBindings.findChildViewById(binding1, R.id.adFrameLayoutLoad);
             if (adView != null) {
                 SettingShimmerBinding adLayout = SettingShimmerBinding.bind(adView);
                 id = R.id.addStickerSignatureBtn;
-                FloatingActionButton addStickerButton = (FloatingActionButton) ViewFinder.findChild(binding1, R.id.addStickerSignatureBtn);
+                FloatingActionButton addStickerButton = (FloatingActionButton) ViewBindings.findChildViewById(binding1, R.id.addStickerSignatureBtn);
                 if (addStickerButton != null) {
                     id = R.id.cardView;
-                    MaterialCardView cardView = (MaterialCardView) ViewFinder.findChild(binding1, R.id.cardView);
+                    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(binding1, R.id.cardView);
                     if (cardView != null) {
                         id = R.id.includeToolbar;
-                        View toolbarView = ViewFinder.findChild(binding1, R.id.includeToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(binding1, R.id.includeToolbar);
                         if (toolbarView != null) {
                             CreatePdfHeaderBinding includeToolbar = CreatePdfHeaderBinding.bind(toolbarView);
                             id = R.id.pdfPageImage;
-                            ImageView pdfPageImage = (ImageView) ViewFinder.findChild(binding1, R.id.pdfPageImage);
+                            ImageView pdfPageImage = (ImageView) ViewBindings.findChildViewById(binding1, R.id.pdfPageImage);
                             if (pdfPageImage != null) {
                                 id = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(binding1, R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(binding1, R.id.progressBar);
                                 if (progressBar != null) {
                                     id = R.id.scroola;
-                                    ScrollView scrollView = (ScrollView) ViewFinder.findChild(binding1, R.id.scroola);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(binding1, R.id.scroola);
                                     if (scrollView != null) {
                                         id = R.id.stickerView;
-                                        StickerView stickerView = (StickerView) ViewFinder.findChild(binding1, R.id.stickerView);
+                                        StickerView stickerView = (StickerView) ViewBindings.findChildViewById(binding1, R.id.stickerView);
                                         if (stickerView != null) {
                                             // Every view must be present; the assignment caches
                                             // the binding and returns it in one step.
@@ -89,5 +89,10 @@ public final class SignatureImageViewBindingHolder implements Lazy {
             throw new NullPointerException("Missing required view with ID: ".concat(str));
         }
         return binding;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.binding != null;
     }
 }

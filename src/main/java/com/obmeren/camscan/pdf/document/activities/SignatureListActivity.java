@@ -25,41 +25,43 @@ import app.callbacks.MergeOrSignatureClickListener;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.ListLoadingBinding;
 
-import checks.Checks;
-import checks.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.WrappedException;
+import com.itextpdf.text.ExceptionConverter;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import helpers.StickerAction;
-import helpers.ViewFinder;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import jobs.CoroutineScope;
-import jobs.Dispatchers;
-import jobs.Job;
-import jobs.JobSupport;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import model.PageItem;
+import model.PdfPage;
 
-import pdf.PdfDocument;
+import com.itextpdf.text.pdf.PdfReader;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.ErrorDialogRunnable;
-import tasks.ErrorToastRunnable;
+import app.coroutines.ErrorToastRunnable;
 import tasks.RefreshRunnable;
 
-import util.FileUtils;
+import app.utils.FileUtils;
 
 /**
  * Shows every page of the PDF given by the "path" extra as a two-column grid, rendering the pages
@@ -73,7 +75,7 @@ public final class SignatureListActivity extends FilesActivity {
      * Filled from a background thread and read by the refresh on the UI thread after the job
      * completes.
      */
-    public List<PageItem> pageBitmaps = new ArrayList<>();
+    public List<PdfPage> pageBitmaps = new ArrayList<>();
 
     static {
         DEFAULT_PAGE_INDEX = 0;
@@ -83,14 +85,14 @@ public final class SignatureListActivity extends FilesActivity {
     public void onCreate(Bundle ServiceManage) {
         super.onCreate(ServiceManage);
         ListLoadingBinding binding1 = (ListLoadingBinding) binding.getValue();
-        ShimmerFrameLayout shimmerContainer = binding1.adLayout.shimmerContainerSetting;
-        Checks.checkExpressionValue(shimmerContainer, "adFrameLayoutLoad.shimmerContainerSetting");
-        MaterialCardView adFrameLayout = binding1.adLayout.adFrameLayout;
-        Checks.checkExpressionValue(adFrameLayout, "adFrameLayoutLoad.adFrameLayout");
+        ShimmerFrameLayout shimmerContainer = binding1.adSection.shimmer;
+        Intrinsics.checkNotNullExpressionValue(shimmerContainer, "adFrameLayoutLoad.shimmerContainerSetting");
+        MaterialCardView adFrameLayout = binding1.adSection.adCard;
+        Intrinsics.checkNotNullExpressionValue(adFrameLayout, "adFrameLayoutLoad.adFrameLayout");
         String adUnitId = getResources().getString(R.string.admob_native_signature);
-        Checks.checkExpressionValue(adUnitId, "resources.getString(R.st…g.admob_native_signature)");
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "resources.getString(R.st…g.admob_native_signature)");
 
-        NativeAdLoader.load(this, shimmerContainer, R.layout.native_ad_new_small_design, adFrameLayout, adUnitId);
+        NativeAdLoader.loadNativeAd(this, shimmerContainer, R.layout.native_ad_new_small_design, adFrameLayout, adUnitId);
         Intent intent = getIntent();
         pdfPath = intent.getStringExtra("path");
         HeaderBinding header = binding1.header;
@@ -106,7 +108,7 @@ public final class SignatureListActivity extends FilesActivity {
                 f = "SignatureListActivity.kt",
                 l = {}, m = "invokeSuspend"
         )
-        final class ProcessCompleteCoroutine extends SuspendLambda implements Function2 {
+        final class ProcessCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object o, Object o1) {
                 CoroutineScope coroutineScope = (CoroutineScope) o;
@@ -119,40 +121,40 @@ public final class SignatureListActivity extends FilesActivity {
 
             @Override
             public final Object invokeSuspend(Object ServiceManage) {
-                StickerAction.throwOnFailure(ServiceManage);
+                ResultKt.throwOnFailure(ServiceManage);
 
                 // Render every page once; the list is only filled when it is still empty
                 if (SignatureListActivity.this.pageBitmaps.isEmpty()) {
                     SignatureListActivity activity = SignatureListActivity.this;
                     Objects.requireNonNull(activity);
                     try {
-                        PdfDocument document = new PdfDocument(activity.pdfPath);
-                        int pageCount = document.getPageCount();
+                        PdfReader document = new PdfReader(activity.pdfPath);
+                        int pageCount = document.getNumberOfPages();
 
                         for (int i = 0; i < pageCount; i++) {
                             // A failed page shows a toast and is skipped, so the list can end up
                             // with fewer items than pageCount.
                             try {
                                 String path = activity.pdfPath;
-                                Checks.checkNotNull(path);
-                                Bitmap bitmap = FileUtils.loadPageBitmap(activity, new File(path), i);
+                                Intrinsics.checkNotNull(path);
+                                Bitmap bitmap = FileUtils.renderPdfPage(activity, new File(path), i);
 
-                                List<PageItem> pages = activity.pageBitmaps;
+                                List<PdfPage> pages = activity.pageBitmaps;
                                 String pageName = String.valueOf(i);
-                                Checks.checkNotNull(bitmap);
+                                Intrinsics.checkNotNull(bitmap);
                                 // The page name is the zero-based index, so the first page is "0".
-                                pages.add(new PageItem(pageName, bitmap));
+                                pages.add(new PdfPage(pageName, bitmap));
                             } catch (Exception e) {
-                                activity.runOnUiThread(new ErrorToastRunnable(activity, e, 2));
+                                activity.runOnUiThread(new ErrorToastRunnable(activity, e));
                             }
                         }
 
                         try {
                             // The document is closed only after all pages are rendered; it is not
                             // closed if rendering ends in an IOException.
-                            document.handle.source.close();
-                        } catch (IOException e) {
-                            throw new WrappedException(e);
+                            document.close();
+                        } catch (Exception e) {
+                            throw new ExceptionConverter(e);
                         }
                     } catch (IOException e) {
                         // A failure to open the document shows an error dialog on the UI thread
@@ -174,7 +176,7 @@ public final class SignatureListActivity extends FilesActivity {
             }
         }
         // Runs on the default dispatcher so that rendering stays off the main thread.
-        Job job = CoroutineLauncher.launch(ViewFinder.scope(Dispatchers.DEFAULT), null, 0, new ProcessCompleteCoroutine(null), 3, null);
+        Job job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessCompleteCoroutine(null));
 
         final class ProcessCompleteCallback extends Lambda implements Function1 {
             @Override

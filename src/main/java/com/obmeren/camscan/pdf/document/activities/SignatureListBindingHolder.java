@@ -15,11 +15,11 @@ import app.ui.binding.HeaderBinding;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.SettingShimmerBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class SignatureListBindingHolder implements Lazy {
     public ViewBinding binding;
@@ -38,21 +38,21 @@ public final class SignatureListBindingHolder implements Lazy {
         ViewBinding current = this.binding;
         if (current == null) {
             View binding = ((ViewGroup) this.activity.findViewById(android.R.id.content)).getChildAt(0);
-            Checks.checkExpressionValue(binding, "findViewById<ViewGroup>(…id.content).getChildAt(0)");
+            Intrinsics.checkNotNullExpressionValue(binding, "findViewById<ViewGroup>(…id.content).getChildAt(0)");
             // The id is tracked before each lookup so the exception names the first missing view.
             int id = R.id.adFrameLayoutLoad;
-            View adView = ViewFinder.findChild(binding, R.id.adFrameLayoutLoad);
+            View adView = ViewBindings.findChildViewById(binding, R.id.adFrameLayoutLoad);
             if (adView != null) {
                 SettingShimmerBinding adLayout = SettingShimmerBinding.bind(adView);
                 id = R.id.includeToolbar;
-                View toolbarView = ViewFinder.findChild(binding, R.id.includeToolbar);
+                View toolbarView = ViewBindings.findChildViewById(binding, R.id.includeToolbar);
                 if (toolbarView != null) {
                     HeaderBinding header = HeaderBinding.bind(toolbarView);
                     id = R.id.pdfImagesRev;
-                    RecyclerView list = (RecyclerView) ViewFinder.findChild(binding, R.id.pdfImagesRev);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(binding, R.id.pdfImagesRev);
                     if (list != null) {
                         id = R.id.progressBar;
-                        ProgressBar progress = (ProgressBar) ViewFinder.findChild(binding, R.id.progressBar);
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(binding, R.id.progressBar);
                         if (progress != null) {
                             // Assigning and returning together means the lookups happen only once
                             // per holder.
@@ -66,5 +66,10 @@ public final class SignatureListBindingHolder implements Lazy {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return current;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.binding != null;
     }
 }

@@ -18,9 +18,9 @@ import app.callbacks.ProgressVisibilityRunnable;
 
 import app.ui.binding.SplashLayoutBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import util.DialogUtils;
 
@@ -40,20 +40,20 @@ public final class SplashActivity extends FilesActivity {
         SplashLayoutBinding binding1 = (SplashLayoutBinding) binding.getValue();
         NativeAdHolder holder = new NativeAdHolder(this);
         ShimmerFrameLayout shimmer = binding1.splash.splashShimmer;
-        Checks.checkExpressionValue(shimmer, "adLayout.splashShimmer");
-        FrameLayout adView = binding1.splash.nativeAdContainerView;
-        Checks.checkExpressionValue(adView, "adLayout.nativeAdContainerView");
+        Intrinsics.checkNotNullExpressionValue(shimmer, "adLayout.splashShimmer");
+        FrameLayout adView = binding1.splash.nativeAdContainer;
+        Intrinsics.checkNotNullExpressionValue(adView, "adLayout.nativeAdContainerView");
         String adUnitId = getString(R.string.admob_native_splash);
-        Checks.checkExpressionValue(adUnitId, "getString(R.string.admob_native_splash)");
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.admob_native_splash)");
 
         // The final 48 is a default-argument mask telling the helper to use defaults for the two
         // trailing null arguments.
-        NativeAdHolder.loadAd$default(holder, shimmer, adView, R.layout.large_nativead, adUnitId, null, null, 48);
+        NativeAdHolder.loadNativeAd(holder, shimmer, adView, R.layout.large_nativead, adUnitId, null, null, 48);
         SplashLayoutBinding binding2 = (SplashLayoutBinding) binding.getValue();
 
         (new Handler(this.getMainLooper())).postDelayed(new ProgressVisibilityRunnable(binding2), 6000L);
 
-        binding2.getStartedBtn.setOnClickListener(new ModeClickListener(this, 1));
+        binding2.root.setOnClickListener(new ModeClickListener(this, 1));
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class SplashActivity extends FilesActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParameter(permissions, "permissions");
-        Checks.checkParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a denied first result matters; an empty result, as with a cancelled request, is
         // ignored.

@@ -15,11 +15,11 @@ import com.obmeren.camscan.pdf.document.R;
 import app.ui.binding.AdSplashBinding;
 import app.ui.binding.SplashLayoutBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 public final class SplashBindingHolder implements Lazy {
     public ViewBinding binding;
@@ -38,24 +38,24 @@ public final class SplashBindingHolder implements Lazy {
         ViewBinding current = this.binding;
         if (current == null) {
             View root = ((ViewGroup) this.activity.findViewById(android.R.id.content)).getChildAt(0);
-            Checks.checkExpressionValue(root, "findViewById<ViewGroup>(…id.content).getChildAt(0)");
+            Intrinsics.checkNotNullExpressionValue(root, "findViewById<ViewGroup>(…id.content).getChildAt(0)");
             // The id tracks the view being looked up so the error names exactly which one is
             // missing.
             int id = R.id.ad_layout;
-            View adView = ViewFinder.findChild(root, R.id.ad_layout);
+            View adView = ViewBindings.findChildViewById(root, R.id.ad_layout);
             if (adView != null) {
                 AdSplashBinding splash = AdSplashBinding.bind(adView);
                 id = R.id.getStartedBtn;
-                ConstraintLayout getStartedBtn = (ConstraintLayout) ViewFinder.findChild(root, R.id.getStartedBtn);
+                ConstraintLayout getStartedBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.getStartedBtn);
                 if (getStartedBtn != null) {
                     id = R.id.guidline;
-                    Guideline guidline = (Guideline) ViewFinder.findChild(root, R.id.guidline);
+                    Guideline guidline = (Guideline) ViewBindings.findChildViewById(root, R.id.guidline);
                     if (guidline != null) {
                         id = R.id.imagesplash;
-                        ImageView imagesplash = (ImageView) ViewFinder.findChild(root, R.id.imagesplash);
+                        ImageView imagesplash = (ImageView) ViewBindings.findChildViewById(root, R.id.imagesplash);
                         if (imagesplash != null) {
                             id = R.id.progressCircular;
-                            ProgressBar progressCircular = (ProgressBar) ViewFinder.findChild(root, R.id.progressCircular);
+                            ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressCircular);
                             if (progressCircular != null) {
                                 // All five views must exist; the root must be a ConstraintLayout
                                 // or the cast fails.
@@ -70,5 +70,10 @@ public final class SplashBindingHolder implements Lazy {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return current;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.binding != null;
     }
 }

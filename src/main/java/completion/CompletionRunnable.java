@@ -1,0 +1,28 @@
+package completion;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.obmeren.camscan.pdf.document.activities.MergeActivity;
+import com.obmeren.camscan.pdf.document.activities.SavedFilesActivity;
+
+/**
+ * Runs on the UI thread when the merge job ends; kind 1 (the only one used) leaves the merge screen
+ * for the saved files.
+ */
+public final class CompletionRunnable implements Runnable {
+    public final MergeActivity activity;
+    public final int kind;
+
+    public CompletionRunnable(MergeActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(activity, "PDF merged", Toast.LENGTH_SHORT).show();
+        activity.startActivity(new Intent(activity, SavedFilesActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,15 @@
+@file:JvmName("ViewExtensions")
+
+package extensions
+
+import android.view.View
+
+/** Makes the view visible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Hides the view and frees its space. */
+fun View.hide() {
+    visibility = View.GONE
+}

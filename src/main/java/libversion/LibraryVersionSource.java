@@ -1,0 +1,11 @@
+package libversion;
+
+import java.util.Set;
+
+/**
+ * Supplies the library versions registered so far.
+ */
+public interface LibraryVersionSource {
+
+  Set<LibraryVersion> getLibraryVersions();
+}

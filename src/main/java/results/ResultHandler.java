@@ -1,0 +1,72 @@
+package results;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.format.Formatter;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.utils.FileUtils;
+
+import com.obmeren.camscan.pdf.document.activities.MergeActivity;
+
+import databinding.MergeBinding;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import models.FileItem;
+
+/**
+ * Result of the merge screen's PDF picker; kind 2 (the only one used) copies each picked file into
+ * the external cache and adds it to the list to merge.
+ */
+public final class ResultHandler implements ActivityResultCallback<ActivityResult> {
+    public final MergeActivity activity;
+    public final int kind;
+
+    public ResultHandler(MergeActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        // Several picks arrive as clip data, a single one as the intent's data.
+        List<Uri> uris = new ArrayList<>();
+        ClipData clipData = data.getClipData();
+        if (clipData != null) {
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                uris.add(clipData.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        String cacheDir = String.valueOf(activity.getExternalCacheDir());
+        for (Uri uri : uris) {
+            String name = FileUtils.getFileName(activity, uri);
+            // The merge reads the files by path, so each one is copied to cacheDir/name first.
+            FileUtils.loadScript(activity, uri, name);
+            File file = new File(cacheDir + "/" + name);
+            String size = Formatter.formatShortFileSize(activity, file.length());
+            String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(file.lastModified()));
+            activity.selectedFiles.add(new FileItem(name, file.getPath(), size, date));
+        }
+        activity.adapter2.notifyDataSetChanged();
+        MergeBinding binding = activity.getBinding();
+        binding.selectPdfFilesLayout.setVisibility(View.GONE);
+        binding.mainRecyclerView.setVisibility(View.VISIBLE);
+        binding.addMoreFiles.setVisibility(View.VISIBLE);
+    }
+}

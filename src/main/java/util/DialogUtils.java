@@ -1,0 +1,40 @@
+package util;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obmeren.camscan.pdf.document.R;
+
+/**
+ * Permission dialogs: the positive button runs the given listener, the negative one only closes.
+ */
+public final class DialogUtils {
+
+    /**
+     * Explains why the permissions are needed; the listener asks for them again.
+     */
+    public static void showRationaleDialog(Activity activity, String message,
+            DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(activity, R.style.AlertDialogStyle)
+                .setTitle("Permission required")
+                .setMessage(message)
+                .setPositiveButton("Allow", listener)
+                .setNegativeButton("Cancel", null)
+                .show();
+    }
+
+    /**
+     * Shown once the permissions were denied for good; the listener opens the app settings.
+     */
+    public static void showSettingsDialog(Activity activity, String message,
+            DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(activity, R.style.AlertDialogStyle)
+                .setTitle("Permission required")
+                .setMessage(message)
+                .setPositiveButton("Settings", listener)
+                .setNegativeButton("Cancel", null)
+                .show();
+    }
+}

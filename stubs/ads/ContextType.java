@@ -1,0 +1,6 @@
+// Stands in for the OM SDK's AdSessionContextType.
+package ads;
+
+public enum ContextType {
+    HTML, JAVASCRIPT
+}

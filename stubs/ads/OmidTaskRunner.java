@@ -1,0 +1,5 @@
+// Stands in for the OM SDK's task runner made on activation.
+package ads;
+
+public final class OmidTaskRunner {
+}

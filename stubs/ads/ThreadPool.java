@@ -1,0 +1,11 @@
+// Stands in for an ads SDK internal singleton (R8 merged it into FileUtils as a static field);
+// it only carries the number it was made with.
+package ads;
+
+public final class ThreadPool {
+    public final int kind;
+
+    public ThreadPool(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,45 @@
+// Stands in for the banner view com.google.android.gms.ads.AdView: it stays empty, and each
+// loadAd answers "no fill" through the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import u5.NoFill;
+
+public final class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        final AdListener listener = adListener;
+        if (listener != null) {
+            NoFill.answer(() -> listener.onAdFailedToLoad(NoFill.error()), 0);
+        }
+    }
+}

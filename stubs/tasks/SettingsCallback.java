@@ -1,0 +1,7 @@
+// Stands in for Play services' tasks Continuation, which FileUtils implements (then).
+package tasks;
+
+public interface SettingsCallback {
+
+    Object then(SettingsTask task);
+}
