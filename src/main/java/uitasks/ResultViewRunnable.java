@@ -3,7 +3,6 @@ package uitasks;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import app.ui.binding.ScannedResultBinding;
 
@@ -11,8 +10,9 @@ import com.obmeren.camscan.pdf.document.activities.SavedFilesActivity;
 import com.obmeren.camscan.pdf.document.activities.ScanCameraActivity;
 
 /**
- * Runs on the UI thread once the scanned images have been written as a PDF; kind 3 (the only one
- * used) ends the scan and shows the saved files.
+ * Runs on the UI thread once writing the scanned images as a PDF has ended, whether or not it
+ * succeeded (a failure has been reported by FileUtils.showError); kind 3 (the only one used) ends
+ * the scan and shows the saved files.
  */
 public final class ResultViewRunnable implements Runnable {
     public final ScannedResultBinding binding;
@@ -28,7 +28,6 @@ public final class ResultViewRunnable implements Runnable {
     @Override
     public final void run() {
         binding.progressBar.setVisibility(View.GONE);
-        Toast.makeText(activity, "PDF saved", Toast.LENGTH_SHORT).show();
         // The captures are used up, so the next scan starts again from an empty list.
         ScanCameraActivity.selectedImagePaths.clear();
         ScanCameraActivity.imageCounter = 0;

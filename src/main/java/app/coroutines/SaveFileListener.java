@@ -45,15 +45,15 @@ public final class SaveFileListener implements DialogInterface.OnClickListener {
             final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", new File(fileUriString));
             final InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             String documentsDir = Environment.DIRECTORY_DOCUMENTS;
-            // The path is relative, with no leading slash, so it resolves against the process
+            // The folder is taken from the external storage root, not from the process
             // working directory.
-            final File file2 = new File("storage/emulated/0/" + documentsDir);
+            final File file2 = new File(Environment.getExternalStorageDirectory(), documentsDir);
             if (!file2.exists()) {
                 // mkdir creates only one level, which is why the parent folder is created before
                 // the app folder.
                 file2.mkdir();
             }
-            final File file3 = new File("storage/emulated/0/" + Environment.DIRECTORY_DOCUMENTS + "/Pdf Scanner");
+            final File file3 = new File(file2, "Pdf Scanner");
             if (!file3.exists()) {
                 file3.mkdir();
             }

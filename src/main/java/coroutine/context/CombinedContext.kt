@@ -1,6 +1,10 @@
 package coroutine.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 
 /**
  * Left-nested list: left holds the older elements and element the newest. minusKey never leaves an

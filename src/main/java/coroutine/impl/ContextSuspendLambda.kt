@@ -2,8 +2,8 @@ package coroutine.impl
 
 import common.ResultChecker
 import continuations.ContextContinuation
-import coroutine.context.CoroutineContextElement
-import coroutine.context.CoroutineContinuation
+import kotlin.coroutines.CoroutineContext as CoroutineContextElement
+import kotlin.coroutines.Continuation as CoroutineContinuation
 
 /**
  * Same three-state machine as SuspendLambda, but it keeps its own context apart from the

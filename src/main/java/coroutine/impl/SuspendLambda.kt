@@ -2,7 +2,7 @@ package coroutine.impl
 
 import common.ResultChecker
 import continuations.RestrictedContinuation
-import coroutine.context.CoroutineContinuation
+import kotlin.coroutines.Continuation as CoroutineContinuation
 
 internal class SuspendLambda(
     private val outer: CoroutineContinuation<Any?>?,

@@ -155,7 +155,7 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
                 addTab(newTab().apply { text = "Id Card" })
                 addOnTabSelectedListener(TabSelectionListener(viewBinding, this@ScanCameraActivity))
             }
-            if (intent.getStringExtra("obj").equals("adMoreFiles")) {
+            if (intent.getStringExtra("obj") == "adMoreFiles") {
                 // The first tab is hidden and the second selected; this fires
                 // TabSelectionListener, which sets multipleSideMode to true.
                 done.isVisible = true

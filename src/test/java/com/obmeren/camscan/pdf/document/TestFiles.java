@@ -1,0 +1,83 @@
+package com.obmeren.camscan.pdf.document;
+
+import androidx.core.content.FileProvider;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/** Input files the tests make for themselves, and reading back the PDFs the app writes. */
+public final class TestFiles {
+
+    private TestFiles() {
+    }
+
+    /**
+     * FileProvider keeps the roots it first saw in a static cache, and each Robolectric test has new
+     * folders: tests that share files through it start with this.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Writes a PDF with one page per text; each page shows its text, so order can be read back. */
+    public static File pdf(File file, String... pageTexts) throws Exception {
+        file.getParentFile().mkdirs();
+        Document document = new Document(new Rectangle(300, 400));
+        PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        for (String text : pageTexts) {
+            document.newPage();
+            document.add(new Paragraph(text));
+        }
+        document.close();
+        return file;
+    }
+
+    /** The text of every page, in order. */
+    public static List<String> pageTexts(File file) throws IOException {
+        PdfReader reader = new PdfReader(file.getPath());
+        List<String> texts = new ArrayList<>();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            texts.add(PdfTextExtractor.getTextFromPage(reader, page).trim());
+        }
+        reader.close();
+        return texts;
+    }
+
+    public static int pageCount(File file) throws IOException {
+        PdfReader reader = new PdfReader(file.getPath());
+        int pages = reader.getNumberOfPages();
+        reader.close();
+        return pages;
+    }
+
+    /** Writes a solid-colour JPEG. */
+    public static File jpeg(File file, int width, int height) throws IOException {
+        file.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.BLUE);
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        ImageIO.write(image, "jpg", file);
+        return file;
+    }
+}
