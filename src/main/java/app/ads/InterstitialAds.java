@@ -59,7 +59,7 @@ public class InterstitialAds {
         /**
          * The marker argument is ignored.
          */
-        public InstanceHolder(d1.a_2 marker) {
+        public InstanceHolder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

@@ -9,7 +9,7 @@ import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the draw-signature screen. Its result comes back through drawSignatureLauncher.
+ * Opens the draw-signature screen. Its result comes back through currentResult.
  */
 public final class DrawSignatureClickListener implements View.OnClickListener {
     public final SignatureImageViewActivity activity;

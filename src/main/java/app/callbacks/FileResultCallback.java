@@ -22,8 +22,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Result callback shared by two screens. Which method runs decides the cast of target: c expects a
- * MainActivity and d expects a SelectFilesActivity. The wrong pairing throws ClassCastException.
+ * Result callback shared by two screens. Which method runs decides the cast of target: onChanged expects a
+ * MainActivity and onActivityResult a SelectFilesActivity. The wrong pairing throws ClassCastException.
  */
 public final class FileResultCallback implements androidx.lifecycle.Observer<File[]>, androidx.activity.result.ActivityResultCallback<Uri> {
     public final Object target;

@@ -20,7 +20,7 @@ public final class FlashIconAnimationListener extends AnimatorListenerAdapter {
 
     public final int offset;
 
-    // state.s holds the drawable id of the flash icon currently shown
+    // state.element holds the drawable id of the flash icon currently shown
     public final IntRef state;
 
     public final ScanCameraActivity activity;

@@ -33,8 +33,8 @@ public final class NativeAdLoadRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        // Four containers go through c_2.e before the load starts. ShowContentRunnable later sets
-        // three of them back with c_2.d, but not contentMainParent.
+        // Four containers are hidden before the load starts. ShowContentRunnable later shows
+        // three of them again, but not contentMainParent.
         ConstraintLayout constraintLayout = mainScreenBinding.content.bottomLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.contentMainParent");
         ViewExtensions.hide(constraintLayout);

@@ -22,7 +22,7 @@ public final class PdfPickClickListener implements View.OnClickListener {
         int i = SelectFilesActivity.defaultTab;
         Intrinsics.checkNotNullParameter(selectFilesActivity, "this$0");
         // Only "application/pdf" is offered, so other types cannot be picked. The result arrives
-        // in FileResultCallback.d.
+        // in FileResultCallback.onActivityResult.
         selectFilesActivity.pickPdfLauncher.launch(new String[]{"application/pdf"}, null);
     }
 }

@@ -39,7 +39,7 @@ public final class PdfSaveClickListener implements View.OnClickListener {
         progressBar.setVisibility(0);
         PdfWriteCoroutine writeTask = new PdfWriteCoroutine(scannedResultActivity, str, null);
         PdfSaveContinuation onSaved = new PdfSaveContinuation(scannedResultActivity, scannedResultBinding);
-        // The PDF is written first, then onSaved runs. vc.i.a picks the dispatcher for the scope.
+        // The PDF is written first, then onSaved runs on the main thread.
         Coroutines.ioThenMain(onSaved, writeTask);
     }
 }

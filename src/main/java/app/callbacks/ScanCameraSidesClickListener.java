@@ -56,8 +56,8 @@ public final class ScanCameraSidesClickListener implements View.OnClickListener 
                 ImageAdapter imageAdapter = (ImageAdapter) target;
                 RecyclerView.ViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) extra;
                 int viewType = ImageAdapter.ImageViewHolder.DEFAULT_VALUE;
-                // e() is called twice. The list removal and the adapter notification are meant to
-                // use the same position, so e() must still return the same value after the
+                // The position is read twice. The list removal and the adapter notification are meant to
+                // use the same position, so it must still be the same after the
                 // removal.
                 imageAdapter.imagesList.remove(imageViewHolder.getBindingAdapterPosition());
                 imageAdapter.notifyItemRemoved(imageViewHolder.getBindingAdapterPosition());

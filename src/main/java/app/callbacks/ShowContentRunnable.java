@@ -27,7 +27,7 @@ public final class ShowContentRunnable implements Runnable {
         MainScreenBinding binding = mainActivity.getBinding().content;
         ConstraintLayout constraintLayout = binding.content.topLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.constraintLayout2");
-        // c_2.d on each view is the counterpart of c_2.e in NativeAdLoadRunnable. Both runnables
+        // show on each view is the counterpart of hide in NativeAdLoadRunnable. Both runnables
         // must touch the same three views or one will be left in the wrong state.
         ViewExtensions.show(constraintLayout);
         ConstraintLayout nativeRoot = binding.content.shimmerCard.root;

@@ -7,7 +7,7 @@ import com.obmeren.camscan.pdf.document.activities.SignatureImageViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Back button on the signature image screen, acting on x rather than the activity's back handling.
+ * Back button on the signature image screen, acting on the back dispatcher rather than the activity's back handling.
  */
 public final class SignatureBackClickListener implements View.OnClickListener {
     public final SignatureImageViewActivity activity;
