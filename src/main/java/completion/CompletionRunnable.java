@@ -1,14 +1,14 @@
 package completion;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 import com.obmeren.camscan.pdf.document.activities.SavedFilesActivity;
 
 /**
- * Runs on the UI thread when the merge job ends; kind 1 (the only one used) leaves the merge screen
- * for the saved files.
+ * Runs on the UI thread when the merge job ends, whether or not it succeeded (a failure has been
+ * shown by ErrorToastRunnable); kind 1 (the only one used) leaves the merge screen for the saved
+ * files.
  */
 public final class CompletionRunnable implements Runnable {
     public final MergeActivity activity;
@@ -21,7 +21,6 @@ public final class CompletionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(activity, "PDF merged", Toast.LENGTH_SHORT).show();
         activity.startActivity(new Intent(activity, SavedFilesActivity.class));
         activity.finish();
     }

@@ -74,7 +74,6 @@ public class MergeTest {
 
         merge.findViewById(R.id.createPdfFiles).performClick();
         waitFor(merge::isFinishing);
-        assertEquals("PDF merged", ShadowToast.getTextOfLatestToast());
         assertEquals(SavedFilesActivity.class.getName(), shadowOf(merge).getNextStartedActivity().getComponent().getClassName());
         File[] out = merge.getExternalFilesDir("Merged_pdf_files").listFiles();
         assertEquals(1, out.length);
@@ -163,6 +162,9 @@ public class MergeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+        // The job may end before its completion handler is added, which then runs at once: what
+        // the job posted is still queued.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void touch(View view, long downTime, int action, float x, float y) {

@@ -200,5 +200,8 @@ public class SignTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+        // The job may end before its completion handler is added, which then runs at once: what
+        // the job posted is still queued.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
