@@ -1,19 +1,19 @@
 package coroutine.context
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext as CoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key
-import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Left-nested list: left holds the older elements and element the newest. minusKey never leaves an
  * EmptyContext as left.
  */
 internal class CombinedContext(
-    val left: CoroutineContextElement,
+    val left: CoroutineContext,
     val element: Element
-) : CoroutineContextElement, Serializable {
+) : CoroutineContext, Serializable {
 
     /**
      * Searches newest to oldest, so the last element added with a key wins.
@@ -31,10 +31,10 @@ internal class CombinedContext(
         }
     }
 
-    override fun plus(context: CoroutineContextElement): CoroutineContextElement = if (context == EmptyContext) this else
+    override fun plus(context: CoroutineContext): CoroutineContext = if (context == EmptyCoroutineContext) this else
         context.fold(this, ContextPlusFold)
 
-    override fun minusKey(key: Key<*>): CoroutineContextElement {
+    override fun minusKey(key: Key<*>): CoroutineContext {
         // Keys are unique in the chain, so dropping this element leaves left as is.
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -42,7 +42,7 @@ internal class CombinedContext(
             // Returns this when nothing was removed, keeping identity for callers that compare
             // with ===.
             newLeft === left -> this
-            newLeft === EmptyContext -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(newLeft, element)
         }
     }

@@ -2,19 +2,19 @@ package coroutine.impl
 
 import common.ResultChecker
 import continuations.ContextContinuation
-import kotlin.coroutines.CoroutineContext as CoroutineContextElement
-import kotlin.coroutines.Continuation as CoroutineContinuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 
 /**
  * Same three-state machine as SuspendLambda, but it keeps its own context apart from the
  * completion context passed to the base.
  */
 internal class ContextSuspendLambda(
-    private val outer: CoroutineContinuation<Any?>?,
-    private val lambdaContext: CoroutineContextElement,
-    completion: CoroutineContinuation<Any?>,
-    completionContext: CoroutineContextElement,
-    private val block: (Any?, CoroutineContinuation<Any?>) -> Any?,
+    private val outer: Continuation<Any?>?,
+    private val lambdaContext: CoroutineContext,
+    completion: Continuation<Any?>,
+    completionContext: CoroutineContext,
+    private val block: (Any?, Continuation<Any?>) -> Any?,
     private val receiver: Any?
 ) : ContextContinuation(completion, completionContext) {
     /**

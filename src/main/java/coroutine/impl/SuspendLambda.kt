@@ -2,12 +2,12 @@ package coroutine.impl
 
 import common.ResultChecker
 import continuations.RestrictedContinuation
-import kotlin.coroutines.Continuation as CoroutineContinuation
+import kotlin.coroutines.Continuation
 
 internal class SuspendLambda(
-    private val outer: CoroutineContinuation<Any?>?,
-    completion: CoroutineContinuation<Any?>,
-    private val block: (Any?, CoroutineContinuation<Any?>) -> Any?,
+    private val outer: Continuation<Any?>?,
+    completion: Continuation<Any?>,
+    private val block: (Any?, Continuation<Any?>) -> Any?,
     private val receiver: Any?
 ) : RestrictedContinuation(completion) {
     /**
