@@ -18,7 +18,7 @@ import app.callbacks.ScanCameraBackButtonClickListener
 import app.callbacks.ScanCameraClickListener
 import app.callbacks.ScanCameraDoubleSideClickListener
 import app.callbacks.ScanCameraFlashClickListener
-import app.callbacks.ScanCameraSidesClickListener
+import app.callbacks.ScanCameraSingleSideClickListener
 import app.callbacks.ScanCameraTakePictureClickListener
 import kotlin.jvm.internal.Ref
 import app.ui.binding.ScanCameraBinding
@@ -178,16 +178,16 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
             // onCreate returns, including when that branch set it visible.
             done.isVisible = false
 
-            viewBinding.singleSide.setOnClickListener(
+            viewBinding.doubleSide.setOnClickListener(
                 ScanCameraDoubleSideClickListener(
                     this@ScanCameraActivity,
                     viewBinding
                 )
             )
-            viewBinding.doubleSide.setOnClickListener(
-                ScanCameraSidesClickListener(
+            viewBinding.singleSide.setOnClickListener(
+                ScanCameraSingleSideClickListener(
                     this@ScanCameraActivity,
-                    viewBinding, 0
+                    viewBinding
                 )
 
             )
