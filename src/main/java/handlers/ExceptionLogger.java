@@ -1,7 +1,6 @@
 package handlers;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,7 +11,6 @@ import app.utils.FileUtils;
 
 import com.obmeren.camscan.pdf.document.activities.ScannedResultActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,16 +30,7 @@ public final class ExceptionLogger implements ActivityResultCallback<ActivityRes
         if (result.getResultCode() != Activity.RESULT_OK || data == null) {
             return;
         }
-        // Several picks arrive as clip data, a single one as the intent's data.
-        List<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                uris.add(clipData.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
+        List<Uri> uris = FileUtils.pickedUris(data);
         for (Uri uri : uris) {
             String name = FileUtils.getFileName(activity, uri);
             FileUtils.loadScript(activity, uri, name);

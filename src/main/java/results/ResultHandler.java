@@ -1,7 +1,6 @@
 package results;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.format.Formatter;
@@ -18,7 +17,6 @@ import databinding.MergeBinding;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -43,16 +41,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
         if (result.getResultCode() != Activity.RESULT_OK || data == null) {
             return;
         }
-        // Several picks arrive as clip data, a single one as the intent's data.
-        List<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                uris.add(clipData.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
+        List<Uri> uris = FileUtils.pickedUris(data);
         String cacheDir = String.valueOf(activity.getExternalCacheDir());
         for (Uri uri : uris) {
             String name = FileUtils.getFileName(activity, uri);

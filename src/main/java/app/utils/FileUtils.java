@@ -290,6 +290,22 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
         activity.startActivity(Intent.createChooser(intent, null));
     }
 
+    /**
+     * The Uris a picker returned: several picks arrive as clip data, a single one as the intent's data.
+     */
+    public static final List<Uri> pickedUris(Intent data) {
+        List<Uri> uris = new ArrayList<>();
+        ClipData clipData = data.getClipData();
+        if (clipData != null) {
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                uris.add(clipData.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        return uris;
+    }
+
     public static final void loadScript(Activity activity, Uri uri, String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
