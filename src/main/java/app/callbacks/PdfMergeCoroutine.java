@@ -57,7 +57,7 @@ public final class PdfMergeCoroutine extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullParameter(mergeActivity, "<this>");
         Intrinsics.checkNotNullParameter(list, "selectedPdfFiles");
         try {
-            // The document's page size comes from qa.f0_2.b. Imported pages keep their own
+            // The document's page size comes from PageSize.A4. Imported pages keep their own
             // content.
             Document document = new Document(PageSize.A4);
             File file = new File(FileUtils.getExternalFilesPath(mergeActivity, "Merged_pdf_files"));

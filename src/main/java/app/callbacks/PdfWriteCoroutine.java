@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Writes every scanned image path in activity.images into one PDF, one page per image.
+ * Writes every scanned image path in activity.imagePaths into one PDF, one page per image.
  */
 @DebugMetadata(c = "com.obmeren.camscan.pdf.document.activities.ScannedResultActivity$onCreate$1$1$2$1", f = "ScannedResultActivity.kt", l = {}, m = "invokeSuspend")
 public final class PdfWriteCoroutine extends SuspendLambda implements Function1<Object, Object> {

@@ -62,7 +62,7 @@ public final class SaveSignaturePdfContinuation extends SuspendLambda implements
         Continuation callback = (Continuation)completion;
         SaveSignaturePdfContinuation block = new SaveSignaturePdfContinuation(activity,binding,callback);
         Unit unit = Unit.INSTANCE;
-        // The body runs synchronously on a fresh copy, and the result is always Empty.
+        // The body runs synchronously on a fresh copy, and the result is always Unit.
         block.invokeSuspend(unit);
         return unit;
     }

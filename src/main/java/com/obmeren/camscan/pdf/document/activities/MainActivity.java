@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.ads.InterstitialAds;
 import app.ads.NativeAdHolder;
 import app.callbacks.BottomSheetDismissListener;
 import app.callbacks.FileResultCallback;
@@ -120,6 +121,7 @@ public final class MainActivity extends FilesActivity implements View.OnClickLis
 
         // The home ad is requested while the content is hidden; the content shows again after.
         new NativeAdLoadRunnable(main, this).run();
+        InterstitialAds.holder.getInstance().loadAd(this);
         new Handler(getMainLooper()).post(new ShowContentRunnable(this));
     }
 

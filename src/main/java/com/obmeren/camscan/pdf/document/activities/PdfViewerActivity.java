@@ -104,7 +104,7 @@ public final class PdfViewerActivity extends FilesActivity implements OnLoadComp
             // load gives the user no message.
             configurator.onLoad(this);
             configurator.onError(this);
-            // The viewer starts loading only when a() is called, after all the settings above.
+            // The viewer starts loading only when load() is called, after all the settings above.
             configurator.load();
         }
         

@@ -1,4 +1,8 @@
-package com.obmeren.camscan.pdf.document;
+// Stands in for the host's native PDF writer behind android.graphics.pdf.PdfDocument: Robolectric
+// has none (there every document reports "document is closed!"), so the Sign job's save would write
+// nothing. Registered for every run in src/test/resources/robolectric.properties; the app keeps the
+// framework class and never names this one.
+package host;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,9 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's part of android.graphics.pdf.PdfDocument: its native PDF writer is not in Robolectric
- * (there every document reports "document is closed!"). Each page is drawn on a bitmap canvas and
- * written with iText as a page of the same size showing that bitmap.
+ * Each page is drawn on a bitmap canvas and written with iText as a page of the same size showing
+ * that bitmap.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
