@@ -1,5 +1,12 @@
 package models;
 
+import android.content.Context;
+import android.text.format.Formatter;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * One listed PDF file: its display name, absolute path, size text and date text.
  */
@@ -14,5 +21,13 @@ public class FileItem {
         this.path = path;
         this.size = size;
         this.date = date;
+    }
+
+    /**
+     * The item the lists show for a file: its name, path, short size and dd/MM/yyyy date.
+     */
+    public static FileItem of(Context context, File file) {
+        String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(file.lastModified()));
+        return new FileItem(file.getName(), file.getAbsolutePath(), Formatter.formatShortFileSize(context, file.length()), date);
     }
 }

@@ -3,7 +3,6 @@ package results;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.format.Formatter;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -16,8 +15,6 @@ import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 import databinding.MergeBinding;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import models.FileItem;
@@ -47,10 +44,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
             String name = FileUtils.getFileName(activity, uri);
             // The merge reads the files by path, so each one is copied to cacheDir/name first.
             FileUtils.loadScript(activity, uri, name);
-            File file = new File(cacheDir + "/" + name);
-            String size = Formatter.formatShortFileSize(activity, file.length());
-            String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(file.lastModified()));
-            activity.selectedFiles.add(new FileItem(name, file.getPath(), size, date));
+            activity.selectedFiles.add(FileItem.of(activity, new File(cacheDir + "/" + name)));
         }
         activity.adapter2.notifyDataSetChanged();
         MergeBinding binding = activity.getBinding();

@@ -17,12 +17,7 @@ public final class DialogUtils {
      */
     public static void showRationaleDialog(Activity activity, String message,
             DialogInterface.OnClickListener listener) {
-        new AlertDialog.Builder(activity, R.style.AlertDialogStyle)
-                .setTitle("Permission required")
-                .setMessage(message)
-                .setPositiveButton("Allow", listener)
-                .setNegativeButton("Cancel", null)
-                .show();
+        show(activity, message, "Allow", listener);
     }
 
     /**
@@ -30,10 +25,15 @@ public final class DialogUtils {
      */
     public static void showSettingsDialog(Activity activity, String message,
             DialogInterface.OnClickListener listener) {
+        show(activity, message, "Settings", listener);
+    }
+
+    private static void show(Activity activity, String message, String positiveText,
+            DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(activity, R.style.AlertDialogStyle)
                 .setTitle("Permission required")
                 .setMessage(message)
-                .setPositiveButton("Settings", listener)
+                .setPositiveButton(positiveText, listener)
                 .setNegativeButton("Cancel", null)
                 .show();
     }

@@ -1,5 +1,8 @@
 package com.obmeren.camscan.pdf.document;
 
+import static com.obmeren.camscan.pdf.document.TestFiles.AUTHORITY;
+import static com.obmeren.camscan.pdf.document.TestFiles.uri;
+import static com.obmeren.camscan.pdf.document.TestFiles.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,13 +36,10 @@ import java.io.File;
 import java.time.Duration;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** Job 6: merging picked PDFs from the More options screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MergeTest {
-    private static final String AUTHORITY = "com.obmeren.camscan.pdf.document.fileProvider";
-
     @Before
     public void forgetFileProviderRoots() throws Exception {
         TestFiles.forgetFileProviderRoots();
@@ -126,11 +126,6 @@ public class MergeTest {
         assertTrue(ShadowToast.showedToast("Error->PDF header signature not found."));
     }
 
-    private static Uri uri(Activity activity, String name, String... pages) throws Exception {
-        File file = TestFiles.pdf(new File(activity.getExternalFilesDir("picked"), name), pages);
-        return FileProvider.getUriForFile(activity, AUTHORITY, file);
-    }
-
     /** Answers the GET_CONTENT request the screen made with the given documents. */
     private static void pick(MergeActivity merge, Uri... uris) {
         merge.findViewById(R.id.selectFiles).performClick();
@@ -154,17 +149,6 @@ public class MergeTest {
 
     private static String rowName(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.pdfName)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-        // The job may end before its completion handler is added, which then runs at once: what
-        // the job posted is still queued.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void touch(View view, long downTime, int action, float x, float y) {

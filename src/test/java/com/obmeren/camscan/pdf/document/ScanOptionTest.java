@@ -3,18 +3,14 @@ package com.obmeren.camscan.pdf.document;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-import static android.os.Looper.getMainLooper;
+import static com.obmeren.camscan.pdf.document.TestFiles.clickPositive;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.obmeren.camscan.pdf.document.activities.ScanCameraActivity;
 import com.obmeren.camscan.pdf.document.activities.ScanOptionActivity;
@@ -94,13 +90,5 @@ public class ScanOptionTest {
         Intent intent = shadowOf(scan).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void clickPositive(String label) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(label, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 }

@@ -1,5 +1,8 @@
 package com.obmeren.camscan.pdf.document;
 
+import static com.obmeren.camscan.pdf.document.TestFiles.AUTHORITY;
+import static com.obmeren.camscan.pdf.document.TestFiles.uri;
+import static com.obmeren.camscan.pdf.document.TestFiles.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.SignatureBinding;
@@ -47,8 +49,6 @@ import app.ui.binding.SignatureBinding;
 /** Job 7: signing a page of a picked PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
-    private static final String AUTHORITY = "com.obmeren.camscan.pdf.document.fileProvider";
-
     @Before
     public void forgetFileProviderRoots() throws Exception {
         TestFiles.forgetFileProviderRoots();
@@ -169,11 +169,6 @@ public class SignTest {
         touch(pad, down, MotionEvent.ACTION_UP, 110, 50);
     }
 
-    private static Uri uri(Activity activity, String name, String... pages) throws Exception {
-        File file = TestFiles.pdf(new File(activity.getExternalFilesDir("picked"), name), pages);
-        return FileProvider.getUriForFile(activity, AUTHORITY, file);
-    }
-
     /** Answers the OpenDocument request of the select screen; returns the screen it opened next. */
     private static Intent pick(SelectFilesActivity select, Uri uri) {
         select.findViewById(R.id.startButton).performClick();
@@ -190,16 +185,5 @@ public class SignTest {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis() + 20, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-        // The job may end before its completion handler is added, which then runs at once: what
-        // the job posted is still queued.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,6 +3,7 @@ package com.obmeren.camscan.pdf.document;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
+import static com.obmeren.camscan.pdf.document.TestFiles.clickPositive;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,13 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.obmeren.camscan.pdf.document.activities.MainActivity;
 import com.obmeren.camscan.pdf.document.activities.SplashActivity;
@@ -94,14 +92,5 @@ public class StartTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals(Uri.parse("package:" + splash.getPackageName()), settings.getData());
         assertFalse(splash.isFinishing());
-    }
-
-    /** The dialog now showing must have the given positive button; clicks it. */
-    private static void clickPositive(String label) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(label, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 }

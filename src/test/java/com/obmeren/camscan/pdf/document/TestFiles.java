@@ -1,5 +1,15 @@
 package com.obmeren.camscan.pdf.document;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.itextpdf.text.Document;
@@ -18,11 +28,18 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** Input files the tests make for themselves, and reading back the PDFs the app writes. */
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Input files the tests make for themselves, reading back the PDFs the app writes, and the steps
+ * several tests share.
+ */
 public final class TestFiles {
+    public static final String AUTHORITY = "com.obmeren.camscan.pdf.document.fileProvider";
 
     private TestFiles() {
     }
@@ -79,5 +96,32 @@ public final class TestFiles {
         graphics.dispose();
         ImageIO.write(image, "jpg", file);
         return file;
+    }
+
+    /** A picked PDF with one page per text, as the FileProvider uri a picker hands back. */
+    public static Uri uri(Activity activity, String name, String... pages) throws Exception {
+        File file = pdf(new File(activity.getExternalFilesDir("picked"), name), pages);
+        return FileProvider.getUriForFile(activity, AUTHORITY, file);
+    }
+
+    /** Idles the main looper until a background job is done, then runs what it posted. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+        // The job may end before its completion handler is added, which then runs at once: what
+        // the job posted is still queued.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog now showing must have the given positive button; clicks it. */
+    public static void clickPositive(String label) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(label, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

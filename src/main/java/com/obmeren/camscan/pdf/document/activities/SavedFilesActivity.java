@@ -2,7 +2,6 @@ package com.obmeren.camscan.pdf.document.activities;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.format.Formatter;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.obmeren.camscan.pdf.document.R;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import app.callbacks.FilesActivity;
 import app.callbacks.SavedFilesBackClickListener;
@@ -78,9 +75,7 @@ public final class SavedFilesActivity extends FilesActivity implements TabLayout
     public void showFolder(int tab) {
         getFiles().clear();
         for (File file : listPdfs(this, FOLDERS[tab])) {
-            String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(file.lastModified()));
-            getFiles().add(new FileItem(file.getName(), file.getAbsolutePath(),
-                    Formatter.formatShortFileSize(this, file.length()), date));
+            getFiles().add(FileItem.of(this, file));
         }
         getAdapter().notifyDataSetChanged();
         showList();

@@ -3,7 +3,7 @@ package com.obmeren.camscan.pdf.document.activities;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -12,13 +12,13 @@ import kotlin.Lazy;
 /**
  * Binds the layout root of an activity (the first child of its content frame) on the first call
  * and keeps the binding. MainActivity, ScanOptionActivity, SelectFilesActivity and
- * SavedFilesActivity say in bind which views their binding takes.
+ * SavedFilesActivity say in bind which views their binding takes; Kotlin screens use viewBinding.
  */
 public abstract class ScreenBindingHolder<T extends ViewBinding> implements Lazy<T> {
-    public final FragmentActivity activity;
+    public final ComponentActivity activity;
     public T binding;
 
-    public ScreenBindingHolder(FragmentActivity activity) {
+    public ScreenBindingHolder(ComponentActivity activity) {
         this.activity = activity;
     }
 
