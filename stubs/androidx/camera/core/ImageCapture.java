@@ -3,7 +3,6 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +23,7 @@ public final class ImageCapture extends UseCase {
             executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the image", e)));
             return;
         }
-        executor.execute(() -> callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file))));
+        executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
     }
 
     /** Told when the picture is saved or the capture failed. */
@@ -58,14 +57,7 @@ public final class ImageCapture extends UseCase {
 
     /** The saved picture. */
     public static final class OutputFileResults {
-        private final Uri savedUri;
-
-        OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
+        OutputFileResults() {
         }
     }
 

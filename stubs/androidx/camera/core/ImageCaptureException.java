@@ -3,14 +3,7 @@ package androidx.camera.core;
 
 /** Why a capture failed, with an ImageCapture.ERROR_* code. */
 public class ImageCaptureException extends Exception {
-    private final int imageCaptureError;
-
     public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
         super(message, cause);
-        this.imageCaptureError = imageCaptureError;
-    }
-
-    public int getImageCaptureError() {
-        return imageCaptureError;
     }
 }

@@ -28,8 +28,4 @@ public final class ProcessCameraProvider {
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
         return new Camera();
     }
-
-    /** Nothing is held open, so there is nothing to release. */
-    public void unbindAll() {
-    }
 }

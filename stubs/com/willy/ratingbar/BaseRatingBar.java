@@ -28,10 +28,6 @@ public class BaseRatingBar extends View {
         this.listener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     public void setRating(float rating) {
         changeRating(rating, false);
     }

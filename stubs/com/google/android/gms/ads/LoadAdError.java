@@ -8,21 +8,4 @@ public class LoadAdError extends l_2 {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
-
-    public int getCode() {
-        return a;
-    }
-
-    public String getMessage() {
-        return b;
-    }
-
-    public String getDomain() {
-        return c;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + a + ", message=" + b + ", domain=" + c + "}";
-    }
 }

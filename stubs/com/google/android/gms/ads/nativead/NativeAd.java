@@ -20,8 +20,6 @@ public abstract class NativeAd extends b_2 {
 
     public abstract MediaContent getMediaContent();
 
-    public abstract void destroy();
-
     public abstract static class Image {
 
         public abstract Drawable getDrawable();
