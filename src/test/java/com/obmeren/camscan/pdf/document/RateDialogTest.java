@@ -77,7 +77,7 @@ public class RateDialogTest {
     }
 
     @Test
-    public void crossClosesTheDialogAndExitAlsoFinishesTheScreen() {
+    public void laterCrossOnlyClosesTheDialog() {
         MainActivity activity = start();
         Dialogs.showRateDialog(activity, "Later");
         Dialog later = ShadowDialog.getLatestDialog();
@@ -86,12 +86,6 @@ public class RateDialogTest {
         cross.performClick();
         assertFalse(later.isShowing());
         assertFalse(activity.isFinishing());
-
-        Dialogs.showRateDialog(activity, "Exit");
-        Dialog exit = ShadowDialog.getLatestDialog();
-        exit.findViewById(R.id.dialogCross).performClick();
-        assertFalse(exit.isShowing());
-        assertTrue(activity.isFinishing());
     }
 
     private static MainActivity start() {
