@@ -34,7 +34,7 @@ public final class NativeAdLoadRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Four containers are hidden before the load starts. ShowContentRunnable later shows
-        // three of them again, but not contentMainParent.
+        // three of them again, but not bottomLayout.
         ConstraintLayout constraintLayout = mainScreenBinding.content.bottomLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.contentMainParent");
         ViewExtensions.hide(constraintLayout);
