@@ -46,6 +46,9 @@ public class VersionInfoProvider implements VersionInfo {
     if (source.getLibraryVersions().isEmpty()) {
       return versionsText;
     }
+    if (versionsText.isEmpty()) {
+      return joinVersions(source.getLibraryVersions());
+    }
     return versionsText + " " + joinVersions(source.getLibraryVersions());
   }
 }

@@ -10,7 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import u5.l_2;
 
 public class InterstitialAds {
+    // Failed loads in a row that are retried; past them only a new loadAd call requests again.
+    private static final int MAX_RETRIES = 3;
     public c6.a_2 interstitialAd;
+    private int failedLoads;
 
     public InterstitialAds() {
     }
@@ -33,6 +36,7 @@ public class InterstitialAds {
                         c6.a_2 ad = (c6.a_2) value;
                         InterstitialAds interstitialAds = InterstitialAds.this;
                         interstitialAds.interstitialAd = ad;
+                        interstitialAds.failedLoads = 0;
                         // The reload listener is attached to every loaded ad, so each one clears
                         // itself and starts the next load.
                         ad.b(new InterstitialReloadListener(
@@ -45,10 +49,12 @@ public class InterstitialAds {
                         );
                     }
 
-                    // Retry loading whenever the request fails
+                    // Retry a failed load, at most MAX_RETRIES failures in a row; a loaded ad resets the count.
                     @Override
                     public void a(final l_2 loadAdError) {
-                        // There is no delay or attempt limit between these retries.
+                        if (++InterstitialAds.this.failedLoads > MAX_RETRIES) {
+                            return;
+                        }
                         InterstitialAds.this.loadAd(context);
                     }
                 }

@@ -4,6 +4,7 @@ import com.obmeren.camscan.pdf.document.activities.MergeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import app.coroutines.ErrorToastRunnable;
@@ -56,6 +57,8 @@ public final class PdfMergeCoroutine extends SuspendLambda implements Function2<
         List<FileItem> list = mergeActivity.selectedFiles;
         Intrinsics.checkNotNullParameter(mergeActivity, "<this>");
         Intrinsics.checkNotNullParameter(list, "selectedPdfFiles");
+        File output = null;
+        FileOutputStream stream = null;
         try {
             // The document's page size comes from PageSize.A4. Imported pages keep their own
             // content.
@@ -69,7 +72,9 @@ public final class PdfMergeCoroutine extends SuspendLambda implements Function2<
             // A millisecond timestamp keeps names unique, for example Merge_1700000000000.pdf. Two
             // merges in the same millisecond would collide.
             String name = Intrinsics.stringPlus("Merge_", System.currentTimeMillis());
-            PdfCopy writer = new PdfCopy(document, new FileOutputStream(new File(file, Intrinsics.stringPlus(name, ".pdf"))));
+            output = new File(file, Intrinsics.stringPlus(name, ".pdf"));
+            stream = new FileOutputStream(output);
+            PdfCopy writer = new PdfCopy(document, stream);
             document.open();
             for (FileItem fileItem : list) {
                 PdfReader pdfReader = new PdfReader(fileItem.path);
@@ -86,10 +91,20 @@ public final class PdfMergeCoroutine extends SuspendLambda implements Function2<
                         i++;
                     }
                 }
+                pdfReader.close();
             }
             document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed merge leaves no partial file behind.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException closeFailure) {
+                    closeFailure.printStackTrace();
+                }
+                output.delete();
+            }
             mergeActivity.runOnUiThread(new ErrorToastRunnable(mergeActivity, e));
         }
         return Unit.INSTANCE;

@@ -58,19 +58,24 @@ public final class PdfWriteCoroutine extends SuspendLambda implements Function1<
             // The output goes into the "scanned_pdf_files" folder. An existing file with the same
             // name is overwritten.
             FileOutputStream fileOutputStream = new FileOutputStream(FileUtils.getExternalFilesPath(scannedResultActivity, "scanned_pdf_files") + "/" + str);
-            PdfWriter.getInstance(document, fileOutputStream);
-            document.open();
-            for (String str2 : arrayList) {
-                Image image = Image.getInstance(str2);
-                Intrinsics.checkNotNullExpressionValue(image, "getInstance(image)");
-                document.setPageSize(image);
-                // Each image gets a new page, with its position reset to the corner before it is
-                // added. The first image is read twice: once for sizing and once as page content.
-                document.newPage();
-                image.setAbsolutePosition(0.0f, 0.0f);
-                document.add(image);
+            try {
+                PdfWriter.getInstance(document, fileOutputStream);
+                document.open();
+                for (String str2 : arrayList) {
+                    Image image = Image.getInstance(str2);
+                    Intrinsics.checkNotNullExpressionValue(image, "getInstance(image)");
+                    document.setPageSize(image);
+                    // Each image gets a new page, with its position reset to the corner before it is
+                    // added. The first image is read twice: once for sizing and once as page content.
+                    document.newPage();
+                    image.setAbsolutePosition(0.0f, 0.0f);
+                    document.add(image);
+                }
+                document.close();
+            } finally {
+                // document.close closes the stream too; this also closes it when an image fails.
+                fileOutputStream.close();
             }
-            document.close();
         } catch (Exception e) {
             FileUtils.showError(scannedResultActivity, e);
         }

@@ -112,15 +112,19 @@ public final class SaveSignaturePdfContinuation extends SuspendLambda implements
         File sigFile = new File(file2,name);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(sigFile);
-            pdfDocument.writeTo(fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            pdfDocument.close();
+            try {
+                pdfDocument.writeTo(fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch(Exception exception) {
             exception.printStackTrace();
-            // A write failure is reported on the UI thread, but execution continues, so the page
-            // count below is read from a possibly incomplete file.
+            // A write failure is reported on the UI thread, and the save stops there.
             activity.runOnUiThread(new ActivityTask(activity,1));
+            return Unit.INSTANCE;
+        } finally {
+            pdfDocument.close();
         }
         SignatureImageViewActivity that = this.activity;
         String path = that.pageNumber;
@@ -156,10 +160,12 @@ public final class SaveSignaturePdfContinuation extends SuspendLambda implements
                 file4.mkdirs();
             }
             String mergedName = "New_"+name2+"_"+System.currentTimeMillis()+".pdf";
+            FileOutputStream mergedStream = null;
             try {
                 PdfMergeHelper.continuePdfMerging=true;
                 file = new File(file4,mergedName);
-                PdfCopy copier = new PdfCopy(mergedDocument,new FileOutputStream(file));
+                mergedStream = new FileOutputStream(file);
+                PdfCopy copier = new PdfCopy(mergedDocument,mergedStream);
                 mergedDocument.open();
                 // Pages are 1-based. Every page of each source is copied in list order.
                 for (File oriFile1 : (List<File>) selectedFiles) {
@@ -183,14 +189,21 @@ public final class SaveSignaturePdfContinuation extends SuspendLambda implements
                         throw new ExceptionConverter(iOException);
                     }
                 }
-                // The flag is reset only on success. If an exception occurs, it stays true.
                 PdfMergeHelper.continuePdfMerging=false;
                 mergedDocument.close();
                 handler.onMergeSuccess(file);
             } catch(Exception e) {
+                PdfMergeHelper.continuePdfMerging=false;
+                if(mergedStream!=null) {
+                    try {
+                        mergedStream.close();
+                    } catch(IOException closeFailure) {
+                        closeFailure.printStackTrace();
+                    }
+                }
                 if(file!=null) {
                     // The failure callback runs only if the output file object was created.
-                    handler.onMergeFailure(file,"context.getString(R.string.project_id)");
+                    handler.onMergeFailure(file,String.valueOf(e));
                 }
             }
         } else {

@@ -59,32 +59,44 @@ public final class SaveFileListener implements DialogInterface.OnClickListener {
             }
             // A null stream skips the copy and shows no toast.
             if (inputStream != null) {
-                // an existing file with the same name is left untouched
-                final File file4 = new File(file3, fileName);
-                String message;
-                if (!file4.exists()) {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file4);
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-                    BufferedOutputStream bfos = new BufferedOutputStream(fileOutputStream);
-                    byte[] data = new byte[1024];
-                    int rc;
-                    // The 1024-byte chunks are flushed on every pass; the loop stops when read
-                    // returns zero or -1.
-                    while ((rc = bufferedInputStream.read(data)) > 0) {
-                        bfos.write(data, 0, rc);
-                        bfos.flush();
+                try {
+                    // an existing file with the same name is left untouched
+                    final File file4 = new File(file3, fileName);
+                    String message;
+                    if (!file4.exists()) {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file4);
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                        BufferedOutputStream bfos = new BufferedOutputStream(fileOutputStream);
+                        byte[] data = new byte[1024];
+                        int rc;
+                        // The 1024-byte chunks are flushed on every pass; the loop stops when read
+                        // returns zero or -1.
+                        try {
+                            while ((rc = bufferedInputStream.read(data)) > 0) {
+                                bfos.write(data, 0, rc);
+                                bfos.flush();
+                            }
+                        } catch (Exception copyFailure) {
+                            // A failed copy leaves no partial file behind.
+                            file4.delete();
+                            throw copyFailure;
+                        } finally {
+                            bfos.close();
+                            fileOutputStream.close();
+                        }
+                        message = "File is saved in \n Internal Storage/Document/Pdf Scanner";
+                    } else {
+                        message = "File Already Exits!";
                     }
-                    bfos.close();
-                    fileOutputStream.close();
-                    message = "File is saved in \n Internal Storage/Document/Pdf Scanner";
-                } else {
-                    message = "File Already Exits!";
+                    // A failed copy is reported by the catch below instead.
+                    FileUtils.showToast(activity, message, 0, 2);
+                } finally {
+                    inputStream.close();
                 }
-                // Any exception is only printed, so a failed copy shows no message to the user.
-                FileUtils.showToast(activity, message, 0, 2);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            FileUtils.showToast(activity, "Unable to save the file", 0, 2);
         }
     }
 }

@@ -167,6 +167,7 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
                 parcelFileDescriptor = ParcelFileDescriptor.open(file, 268435456);
             } catch (FileNotFoundException notFound) {
                 notFound.printStackTrace();
+                return null;
             }
             PdfDocument document = pdfiumCore.newDocument(parcelFileDescriptor, null);
             pdfiumCore.openPage(document, pageIndex);
@@ -180,13 +181,23 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
             iOException = readFailure;
             iOException.printStackTrace();
             return null;
+        } finally {
+            // closeDocument closes the descriptor too; this closes it when reading or rendering fails.
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException closeFailure) {
+                    closeFailure.printStackTrace();
+                }
+            }
         }
     }
 
     public static final String getFileName(Activity activity, Uri uri) {
         String fileName = String.valueOf(System.currentTimeMillis());
+        Cursor cursor = null;
         try {
-            Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
+            cursor = activity.getContentResolver().query(uri, null, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
@@ -197,6 +208,10 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
             return fileName;
         } catch (NullPointerException missingName) {
             return String.valueOf(System.currentTimeMillis());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -312,30 +327,38 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);
             String cacheDir = String.valueOf(activity.getExternalCacheDir());
             if (inputStream != null) {
-                StringBuilder pathBuilder = new StringBuilder();
-                pathBuilder.append(cacheDir);
-                pathBuilder.append("/");
-                pathBuilder.append(fileName);
-                File file = new File(pathBuilder.toString());
-                String basePath = new File(cacheDir).getCanonicalPath();
-                if (!file.getCanonicalPath().startsWith(basePath + File.separator)) {
-                    inputStream.close();
-                    throw new FileNotFoundException(fileName);
-                }
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int read = bufferedInputStream.read(buffer);
-                    if (read > 0) {
-                        bufferedOutputStream.write(buffer, 0, read);
-                        bufferedOutputStream.flush();
-                    } else {
-                        bufferedOutputStream.close();
-                        fileOutputStream.close();
-                        return;
+                try {
+                    StringBuilder pathBuilder = new StringBuilder();
+                    pathBuilder.append(cacheDir);
+                    pathBuilder.append("/");
+                    pathBuilder.append(fileName);
+                    File file = new File(pathBuilder.toString());
+                    String basePath = new File(cacheDir).getCanonicalPath();
+                    if (!file.getCanonicalPath().startsWith(basePath + File.separator)) {
+                        inputStream.close();
+                        throw new FileNotFoundException(fileName);
                     }
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+                    byte[] buffer = new byte[1024];
+                    try {
+                        while (true) {
+                            int read = bufferedInputStream.read(buffer);
+                            if (read > 0) {
+                                bufferedOutputStream.write(buffer, 0, read);
+                                bufferedOutputStream.flush();
+                            } else {
+                                bufferedOutputStream.close();
+                                fileOutputStream.close();
+                                return;
+                            }
+                        }
+                    } finally {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
                 }
             }
         } catch (Exception copyFailure) {

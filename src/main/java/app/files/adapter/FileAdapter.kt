@@ -36,10 +36,10 @@ class FileAdapter(
 
     override fun getItemCount(): Int = files.size
     /**
-     * Ids come from the position, so after a remove or insert a row keeps the id of whatever moved
-     * into its slot.
+     * Ids come from the file's path, so after a remove or insert each row keeps its own id instead
+     * of taking the id of whatever moved into its slot.
      */
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = files[position].path.hashCode().toLong()
     /**
      * Each position is its own view type, so a holder is reused only at the same position, and an
      * ad row's holder is never rebound as a plain row.
@@ -78,9 +78,11 @@ class FileAdapter(
                 adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
                 adView.iconView = adView.findViewById<View>(R.id.ad_app_icon)
                 (adView.headlineView as TextView).text = ad.headline
-                // The media content is asserted non-null here. An ad without media fails at this
+                // The media content is set only when the ad has one; an ad without media skips this
                 // line.
-                adView.mediaView?.setMediaContent(ad.mediaContent!!)
+                if (ad.mediaContent != null) {
+                    adView.mediaView?.setMediaContent(ad.mediaContent!!)
+                }
                 adView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
                 if (ad.body == null) {
                     // INVISIBLE keeps the body's space so the layout does not shift. A missing

@@ -76,18 +76,21 @@ public class AdSlotsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** InterstitialAds: every failure starts a new load, but none is due at once, so idling ends. */
+    /** InterstitialAds: a failed load is retried a few times in a row, then the retries stop. */
     @Test
-    public void interstitialRetriesWithoutBlockingTheLooper() {
+    public void interstitialRetriesStopAfterAFewFailures() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InterstitialAds.instance = null;
         InterstitialAds ads = InterstitialAds.holder.getInstance();
         ads.loadAd(activity);
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertNull(ads.interstitialAd);
-        assertFalse(OpenApp.isAdShowing);
         assertTrue("a retry stays scheduled",
                 shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("no retry is left", 0, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
+        assertNull(ads.interstitialAd);
+        assertFalse(OpenApp.isAdShowing);
     }
 
     private static void idle() {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -127,6 +128,15 @@ public class SignTest {
         page.getBinding().includeToolbar.createPdfFiles.performClick();
         assertEquals("Please add signature", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page.getExternalFilesDir("signature_files").list().length);
+    }
+
+    @Test
+    public void missingDocumentOpensThePageWithoutAnImage() {
+        Intent intent = new Intent().putExtra("PageNumber", "0").putExtra("DocPath",
+                new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "gone.pdf").getPath());
+        SignatureImageViewActivity page = Robolectric.buildActivity(SignatureImageViewActivity.class, intent).setup().get();
+        assertNull(((BitmapDrawable) page.getBinding().pdfPageImage.getDrawable()).getBitmap());
+        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -100,8 +100,8 @@ public final class PdfViewerActivity extends FilesActivity implements OnLoadComp
             configurator.pageFitPolicy(FitPolicy.WIDTH);
             configurator.pageFling(true);
             configurator.nightMode(false);
-            // This activity is the load and error listener; both callbacks are empty, so a failed
-            // load gives the user no message.
+            // This activity is the load and error listener; a failed load shows "Fail to Load " as a
+            // blank path does.
             configurator.onLoad(this);
             configurator.onError(this);
             // The viewer starts loading only when load() is called, after all the settings above.
@@ -120,6 +120,7 @@ public final class PdfViewerActivity extends FilesActivity implements OnLoadComp
     
     @Override
     public void onError(Throwable t) {
+        Toast.makeText(this.getApplicationContext(), "Fail to Load ", 0).show();
     }
     
     public static final class BindingProvider implements Lazy {
