@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import app.ads.InterstitialAds;
 
-/** Job 11: every ad slot the screens load meets "no fill"; the shimmer stops and the slot hides. */
+/** Every ad slot the screens load meets "no fill"; the shimmer stops and the slot hides. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
 

@@ -65,7 +65,7 @@ import libversion.VersionInfoProvider;
 import okio.Buffer;
 import vorbis.VorbisComment;
 
-/** Job 12: the library code the app carries (libversion, geometry2, FileUtils' helpers, coroutine). */
+/** The library code the app carries (libversion, geometry2, FileUtils' helpers, coroutine). */
 @RunWith(RobolectricTestRunner.class)
 public class CarriedCodeTest {
     @Before

@@ -36,7 +36,7 @@ import java.util.List;
 
 import models.FileItem;
 
-/** Job 2: the home screen's drawer, its ways to the other screens, the saved-PDF list and Back. */
+/** The home screen's drawer, its ways to the other screens, the saved-PDF list and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Job 6: merging picked PDFs from the More options screen. */
+/** Merging picked PDFs from the More options screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MergeTest {
     @Before

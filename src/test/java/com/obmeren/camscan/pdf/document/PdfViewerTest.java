@@ -19,7 +19,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 9: the viewer shows the PDF at the "path" extra. */
+/** The viewer shows the PDF at the "path" extra. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the rate dialog's stars, its Rate button and its cross. */
+/** The rate dialog's stars, its Rate button and its cross. */
 @RunWith(RobolectricTestRunner.class)
 public class RateDialogTest {
     private static final Uri STORE = Uri.parse("market://details?id=com.obmeren.camscan.pdf.document");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the saved-files screen and the actions of its rows. */
+/** The saved-files screen and the actions of its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedFilesTest {
     @Before

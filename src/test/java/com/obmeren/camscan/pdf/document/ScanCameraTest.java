@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 4: the camera screen's capture modes, flash and Back, with the CameraX stand-in's frames. */
+/** The camera screen's capture modes, flash and Back, with the CameraX stand-in's frames. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCameraTest {
     private ScanCameraActivity activity;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the scan options screen; camera behind the permissions of code 300, gallery mode. */
+/** The scan options screen; camera behind the permissions of code 300, gallery mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanOptionTest {
 

@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 5: the grid of scanned images, its remove / crop / add actions, the PDF save and Back. */
+/** The grid of scanned images, its remove / crop / add actions, the PDF save and Back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ScannedResultTest {

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.SignatureBinding;
 
-/** Job 7: signing a page of a picked PDF. */
+/** Signing a page of a picked PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
     @Before

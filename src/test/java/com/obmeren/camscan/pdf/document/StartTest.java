@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: the splash screen, its Get Started button and the storage permission (code 200). */
+/** The splash screen, its Get Started button and the storage permission (code 200). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
