@@ -43,7 +43,7 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
         for (Uri uri : uris) {
             String name = FileUtils.getFileName(activity, uri);
             // The merge reads the files by path, so each one is copied to cacheDir/name first.
-            FileUtils.loadScript(activity, uri, name);
+            FileUtils.copyToExternalCache(activity, uri, name);
             activity.selectedFiles.add(FileItem.of(activity, new File(cacheDir + "/" + name)));
         }
         activity.adapter2.notifyDataSetChanged();

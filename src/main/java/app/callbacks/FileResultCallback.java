@@ -95,7 +95,7 @@ public final class FileResultCallback implements androidx.lifecycle.Observer<Fil
                 String fileName = FileUtils.getFileName(selectFilesActivity, uri);
                 // The file is copied into the external cache under its display name. The path
                 // passed on must match that copy: cache dir + "/" + name.
-                FileUtils.loadScript(selectFilesActivity, uri, fileName);
+                FileUtils.copyToExternalCache(selectFilesActivity, uri, fileName);
                 Intent intent = new Intent(selectFilesActivity, SignatureListActivity.class);
                 intent.putExtra("name", FileUtils.getFileName(selectFilesActivity, uri));
                 intent.putExtra("path", ((Object) selectFilesActivity.getExternalCacheDir()) + "/" + fileName);

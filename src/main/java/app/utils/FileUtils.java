@@ -91,7 +91,7 @@ import parser.AdSessionCallbacks;
 import tasks.SettingsCallback;
 import tasks.SettingsTask;
 
-import screens.AppLinkRunnable;
+import screens.DocumentErrorRunnable;
 import screens.DialogRunnable;
 import screens.ErrorRunnable;
 
@@ -233,7 +233,7 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
     }
 
     public static final void showError(Activity activity, Exception exception) {
-        activity.runOnUiThread(exception instanceof BadElementException ? new ErrorRunnable(activity, 2) : exception instanceof DocumentException ? new AppLinkRunnable(activity, 1) : exception instanceof FileNotFoundException ? new InvalidFileRunnable(activity) : new DialogRunnable(activity, 1));
+        activity.runOnUiThread(exception instanceof BadElementException ? new ErrorRunnable(activity, 2) : exception instanceof DocumentException ? new DocumentErrorRunnable(activity, 1) : exception instanceof FileNotFoundException ? new InvalidFileRunnable(activity) : new DialogRunnable(activity, 1));
     }
 
     // Number of bits needed to represent the value.
@@ -321,7 +321,7 @@ public class FileUtils implements EventCallbacks, OmidEventSource, Initializer, 
         return uris;
     }
 
-    public static final void loadScript(Activity activity, Uri uri, String fileName) {
+    public static final void copyToExternalCache(Activity activity, Uri uri, String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
             InputStream inputStream = activity.getContentResolver().openInputStream(uri);

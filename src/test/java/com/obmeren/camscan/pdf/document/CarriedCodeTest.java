@@ -164,7 +164,7 @@ public class CarriedCodeTest {
         assertEquals(Color.argb(255, 255, 128, 0), FileUtils.INSTANCE.parse(json("[255, 128, 0, 255]"), 1f));
     }
 
-    /** getFileName reads the provider's display name, loadScript copies into the external cache. */
+    /** getFileName reads the provider's display name, copyToExternalCache copies the content. */
     @Test
     public void fileNameAndCopy() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -175,11 +175,11 @@ public class CarriedCodeTest {
         assertEquals("Report.pdf", FileUtils.getFileName(activity, content));
         assertTrue(FileUtils.getFileName(activity, Uri.fromFile(source)).matches("\\d+"));
 
-        FileUtils.loadScript(activity, Uri.fromFile(source), "copy.pdf");
+        FileUtils.copyToExternalCache(activity, Uri.fromFile(source), "copy.pdf");
         File copy = new File(activity.getExternalCacheDir(), "copy.pdf");
         assertTrue(Arrays.equals(Files.readAllBytes(source.toPath()), Files.readAllBytes(copy.toPath())));
         // a name leading out of the cache is refused as an invalid file
-        FileUtils.loadScript(activity, Uri.fromFile(source), "../escape.pdf");
+        FileUtils.copyToExternalCache(activity, Uri.fromFile(source), "../escape.pdf");
         assertFalse(new File(activity.getExternalCacheDir().getParentFile(), "escape.pdf").exists());
         assertEquals("Invalid file", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -85,9 +85,9 @@ class ScanCameraActivity : FilesActivity(R.layout.activity_scancamera), CameraXC
             if (resultCode == RESULT_OK) {
                 val resultUri = result!!.uri
                 val path: String? = FileUtils.getFileName(this, resultUri!!)
-                FileUtils.loadScript(this, resultUri, path)
+                FileUtils.copyToExternalCache(this, resultUri, path)
                 // The cache directory path is joined to the name returned by FileUtils.getFileName,
-                // under which FileUtils.loadScript has just copied the uri's content.
+                // under which FileUtils.copyToExternalCache has just copied the uri's content.
                 selectedImagePaths.add(externalCacheDir.toString() + "/" + path)
                 val intent = Intent(this, ScannedResultActivity::class.java)
                 intent.putExtra("List", selectedImagePaths)

@@ -23,7 +23,7 @@ import app.ui.binding.CreatePdfHeaderBinding
 import app.ui.binding.ScannedResultBinding
 import common.AdBannerLoader
 import androidx.viewbinding.ViewBindings
-import handlers.ExceptionLogger
+import handlers.GalleryResultHandler
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.obmeren.camscan.pdf.document.R
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -88,7 +88,7 @@ class ScannedResultActivity : FilesActivity(R.layout.activity_scanned_result), I
     lateinit var imagePaths: ArrayList<String>
     var source = ""
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ExceptionLogger(this))
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultHandler(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +98,7 @@ class ScannedResultActivity : FilesActivity(R.layout.activity_scanned_result), I
         // then matches no branch below.
         source = "${intent.getStringExtra("obj")}"
 
-        // The gallery opens before the layout is set up, and its result goes to ExceptionLogger.
+        // The gallery opens before the layout is set up, and its result goes to GalleryResultHandler.
         if (source == "isFromGallery"){
             val intent = Intent()
             intent.type = "image/*"

@@ -8,11 +8,11 @@ import app.utils.FileUtils;
  * Shown by FileUtils.showError when the PDF could not be written (iText's DocumentException):
  * tells the user, then leaves the screen.
  */
-public final class AppLinkRunnable implements Runnable {
+public final class DocumentErrorRunnable implements Runnable {
     public final Activity activity;
     public final int kind;
 
-    public AppLinkRunnable(Activity activity, int kind) {
+    public DocumentErrorRunnable(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

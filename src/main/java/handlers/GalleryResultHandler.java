@@ -17,10 +17,10 @@ import java.util.List;
  * Result of the gallery picker on the scanned result screen: each picked image is copied into the
  * external cache and added to the grid.
  */
-public final class ExceptionLogger implements ActivityResultCallback<ActivityResult> {
+public final class GalleryResultHandler implements ActivityResultCallback<ActivityResult> {
     public final ScannedResultActivity activity;
 
-    public ExceptionLogger(ScannedResultActivity activity) {
+    public GalleryResultHandler(ScannedResultActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class ExceptionLogger implements ActivityResultCallback<ActivityRes
         List<Uri> uris = FileUtils.pickedUris(data);
         for (Uri uri : uris) {
             String name = FileUtils.getFileName(activity, uri);
-            FileUtils.loadScript(activity, uri, name);
+            FileUtils.copyToExternalCache(activity, uri, name);
             activity.getImagePaths().add(activity.getExternalCacheDir() + "/" + name);
         }
         activity.getAdapter3().notifyDataSetChanged();
