@@ -33,7 +33,6 @@ public final class MergeOrSignatureClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 MergeActivity mergeActivity = (MergeActivity) this.target;
-                int i = MergeActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mergeActivity, "this$0");
                 // Fewer than two selected files is refused up front, so the merge job never
                 // starts.
@@ -45,7 +44,6 @@ public final class MergeOrSignatureClickListener implements View.OnClickListener
                 return;
             default:
                 SignatureListActivity signatureListActivity = (SignatureListActivity) this.target;
-                int i2 = SignatureListActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(signatureListActivity, "this$0");
                 signatureListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -19,7 +19,6 @@ public final class MergeRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MergeActivity mergeActivity = this.activity;
-        int i = MergeActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mergeActivity, "this$0");
         mergeActivity.pickFiles();
     }

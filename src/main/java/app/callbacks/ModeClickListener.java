@@ -2,8 +2,10 @@ package app.callbacks;
 
 import androidx.core.app.ActivityCompat;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.bigbutton.keyboard.largekeys.typing.ads.OpenApp;
@@ -49,7 +51,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 OpenApp.skipAppOpenAd=true;
 
                 // Ask for storage access first; only continue to the main screen once it is granted
-                boolean granted = ContextCompat.checkSelfPermission(activity.getApplicationContext(),"android.permission.WRITE_EXTERNAL_STORAGE")==0;
+                boolean granted = ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 if(!granted){
                     // Request code 200 must match the code checked in the activity's permission
                     // result handling. Returning here leaves the splash screen open.

@@ -35,15 +35,15 @@ public final class NativeAdLoadRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Four containers are hidden before the load starts. ShowContentRunnable later shows
         // three of them again, but not bottomLayout.
-        ConstraintLayout constraintLayout = mainScreenBinding.content.bottomLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.contentMainParent");
-        ViewExtensions.hide(constraintLayout);
-        ConstraintLayout constraintLayout2 = mainScreenBinding.content.topLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "contentMain.constraintLayout2");
-        ViewExtensions.hide(constraintLayout2);
-        ConstraintLayout constraintLayout3 = mainScreenBinding.content.shimmerCard.root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "contentMain.includeNative.root");
-        ViewExtensions.hide(constraintLayout3);
+        ConstraintLayout bottomLayout = mainScreenBinding.content.bottomLayout;
+        Intrinsics.checkNotNullExpressionValue(bottomLayout, "contentMain.contentMainParent");
+        ViewExtensions.hide(bottomLayout);
+        ConstraintLayout topLayout = mainScreenBinding.content.topLayout;
+        Intrinsics.checkNotNullExpressionValue(topLayout, "contentMain.constraintLayout2");
+        ViewExtensions.hide(topLayout);
+        ConstraintLayout nativeRoot = mainScreenBinding.content.shimmerCard.root;
+        Intrinsics.checkNotNullExpressionValue(nativeRoot, "contentMain.includeNative.root");
+        ViewExtensions.hide(nativeRoot);
         ScrollView scrollView = mainScreenBinding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "contentScroll");
         ViewExtensions.hide(scrollView);

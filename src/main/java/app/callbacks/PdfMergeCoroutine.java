@@ -21,7 +21,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Merges all selected PDFs, in list order, into a new file under "Merged_pdf_files".
@@ -36,9 +35,8 @@ public final class PdfMergeCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
         PdfMergeCoroutine task = new PdfMergeCoroutine(this.activity, continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);

@@ -28,7 +28,6 @@ public final class PdfSaveClickListener implements View.OnClickListener {
         ScannedResultBinding scannedResultBinding = this.binding;
         ScannedResultActivity scannedResultActivity = this.activity;
         String str = this.fileName;
-        int i = ScannedResultActivity.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(scannedResultBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(scannedResultActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$fName");

@@ -22,7 +22,6 @@ public final class PdfSaveContinuation extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke(Object obj) {
-        kotlin.Unit unit = (kotlin.Unit) obj;
         Activity activity = this.activity;
         ScannedResultBinding scannedResultBinding = this.binding;
         // ResultViewRunnable mode 3 is used for the saved state. This runs whether or not the

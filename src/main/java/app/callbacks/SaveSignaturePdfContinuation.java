@@ -9,7 +9,6 @@ import android.graphics.pdf.PdfDocument;
 
 import app.ui.binding.SignatureBinding;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -58,7 +57,6 @@ public final class SaveSignaturePdfContinuation extends SuspendLambda implements
 
     @Override
     public Object invoke(Object scope,Object completion) {
-        CoroutineScope taskScope = (CoroutineScope)scope;
         Continuation callback = (Continuation)completion;
         SaveSignaturePdfContinuation block = new SaveSignaturePdfContinuation(activity,binding,callback);
         Unit unit = Unit.INSTANCE;

@@ -30,7 +30,6 @@ public final class ScanCameraClickListener implements View.OnClickListener {
         switch(action){
             case 0:
                 ScanCameraActivity scanActivity = (ScanCameraActivity) target;
-                ScanCameraActivity.Companion emptyInstance = ScanCameraActivity.Companion;
                 // Double-sided mode needs both captures before showing the result
                 if(scanActivity.tabChangePending) {
                     ArrayList<String> arrayList = ScanCameraActivity.selectedImagePaths;

@@ -33,7 +33,6 @@ public final class ScanCameraSidesClickListener implements View.OnClickListener 
             case 0:
                 ScanCameraActivity scanActivity = (ScanCameraActivity) target;
                 ScanCameraBinding binding = (ScanCameraBinding) extra;
-                ScanCameraActivity.Companion emptyInstance = ScanCameraActivity.Companion;
                 // Switch to ID card mode: front and back side are captured
                 binding.doubleImage.setAlpha(1.0f);
                 binding.singleImage.setAlpha(0.5f);
@@ -55,7 +54,6 @@ public final class ScanCameraSidesClickListener implements View.OnClickListener 
             default:
                 ImageAdapter imageAdapter = (ImageAdapter) target;
                 RecyclerView.ViewHolder imageViewHolder = (ImageAdapter.ImageViewHolder) extra;
-                int viewType = ImageAdapter.ImageViewHolder.DEFAULT_VALUE;
                 // The position is read twice. The list removal and the adapter notification are meant to
                 // use the same position, so it must still be the same after the
                 // removal.

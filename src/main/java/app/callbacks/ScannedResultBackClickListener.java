@@ -19,7 +19,6 @@ public final class ScannedResultBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ScannedResultActivity scannedResultActivity = this.activity;
-        int i = ScannedResultActivity.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(scannedResultActivity, "this$0");
         scannedResultActivity.onBackPressed();
     }

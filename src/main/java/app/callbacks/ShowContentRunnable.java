@@ -25,11 +25,11 @@ public final class ShowContentRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         MainScreenBinding binding = mainActivity.getBinding().content;
-        ConstraintLayout constraintLayout = binding.content.topLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "contentMain.constraintLayout2");
+        ConstraintLayout topLayout = binding.content.topLayout;
+        Intrinsics.checkNotNullExpressionValue(topLayout, "contentMain.constraintLayout2");
         // show on each view is the counterpart of hide in NativeAdLoadRunnable. Both runnables
         // must touch the same three views or one will be left in the wrong state.
-        ViewExtensions.show(constraintLayout);
+        ViewExtensions.show(topLayout);
         ConstraintLayout nativeRoot = binding.content.shimmerCard.root;
         Intrinsics.checkNotNullExpressionValue(nativeRoot, "contentMain.includeNative.root");
         ViewExtensions.show(nativeRoot);

@@ -169,6 +169,6 @@ public final class Dialogs {
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        ((AlertDialog) alertDialog1.element).show();
+        dialog.show();
     }
 }

@@ -22,7 +22,6 @@ public final class ExitToOptionsListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int n) {
         Activity activity = this.activity;
         dialogInterface.dismiss();
-        ScanCameraActivity.Companion instance = ScanCameraActivity.Companion;
         // The counter and path list are static, so they must be reset here or the next session
         // would start with the old images.
         ScanCameraActivity.imageCounter = 0;
