@@ -1,5 +1,5 @@
 // Stands in for the host's native PDF writer behind android.graphics.pdf.PdfDocument: Robolectric
-// has none (there every document reports "document is closed!"), so the Sign job's save would write
+// has none (there every document reports "document is closed!"), so saving a signed PDF would write
 // nothing. Registered for every run in src/test/resources/robolectric.properties; the app keeps the
 // framework class and never names this one.
 package host;

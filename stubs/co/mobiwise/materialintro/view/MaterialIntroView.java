@@ -28,7 +28,7 @@ public class MaterialIntroView extends FrameLayout {
     private final float margin;
     private View target;
     private String usageId;
-    private boolean performClick;
+    private boolean clickTarget;
     private MaterialIntroListener listener;
 
     private MaterialIntroView(Context context) {
@@ -52,7 +52,7 @@ public class MaterialIntroView extends FrameLayout {
     private void dismiss() {
         preferences(getContext()).edit().putBoolean(usageId, true).apply();
         ((ViewGroup) getParent()).removeView(this);
-        if (performClick) {
+        if (clickTarget) {
             target.performClick();
         }
         if (listener != null) {
@@ -115,7 +115,7 @@ public class MaterialIntroView extends FrameLayout {
         }
 
         public Builder performClick(boolean performClick) {
-            introView.performClick = performClick;
+            introView.clickTarget = performClick;
             return this;
         }
 
