@@ -1,5 +1,6 @@
 package com.obmeren.camscan.pdf.document;
 
+import static com.obmeren.camscan.pdf.document.TestFiles.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -93,7 +94,4 @@ public class AdSlotsTest {
         assertFalse(OpenApp.isAdShowing);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import app.coroutines.Dialogs;
 
+import static com.obmeren.camscan.pdf.document.TestFiles.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,9 +95,6 @@ public class RateDialogTest {
         return activity;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the dialog, taps the animation to bring up the stars, rates and presses Rate. */
     private static void rateAndSend(MainActivity activity, int stars) {

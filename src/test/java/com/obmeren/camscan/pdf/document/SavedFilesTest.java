@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
+import static com.obmeren.camscan.pdf.document.TestFiles.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,9 +161,6 @@ public class SavedFilesTest {
         return activity;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The shown row whose name is that text. */
     private static View row(RecyclerView list, String name) {

@@ -1,5 +1,6 @@
 package com.obmeren.camscan.pdf.document;
 
+import static com.obmeren.camscan.pdf.document.TestFiles.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -189,7 +190,4 @@ public class ScanCameraTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -1,5 +1,7 @@
 package com.obmeren.camscan.pdf.document;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -46,7 +48,8 @@ public class ScanOptionTest {
         assertEquals("only the request, no camera", ASK, shadowOf(scan).getNextStartedActivity().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SCAN);
-        scan.onRequestPermissionsResult(300, SCAN, new int[]{0, 0, 0});
+        scan.onRequestPermissionsResult(300, SCAN,
+                new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertOpened(scan, ScanCameraActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         scan.findViewById(R.id.cameraCard).performClick();
@@ -65,18 +68,21 @@ public class ScanOptionTest {
     @Test
     public void denialShowsRationaleOrSettingsDialogAndNoCamera() {
         ScanOptionActivity scan = Robolectric.buildActivity(ScanOptionActivity.class).setup().get();
-        scan.onRequestPermissionsResult(200, SCAN, new int[]{-1, -1, -1});
+        scan.onRequestPermissionsResult(200, SCAN,
+                new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
         scan.onRequestPermissionsResult(300, new String[0], new int[0]);
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(scan.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
-        scan.onRequestPermissionsResult(300, SCAN, new int[]{0, 0, -1});
+        scan.onRequestPermissionsResult(300, SCAN,
+                new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED});
         clickPositive("Allow");
         ShadowActivity.PermissionsRequest again = shadowOf(scan).getLastRequestedPermission();
         assertEquals(300, again.requestCode);
         assertArrayEquals(SCAN, again.requestedPermissions);
 
-        scan.onRequestPermissionsResult(300, SCAN, new int[]{-1, 0, 0});
+        scan.onRequestPermissionsResult(300, SCAN,
+                new int[]{PERMISSION_DENIED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         clickPositive("Settings");
         Intent settings = shadowOf(scan).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());

@@ -1,5 +1,7 @@
 package com.obmeren.camscan.pdf.document;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
@@ -34,7 +36,7 @@ import java.time.Duration;
 public class StartTest {
 
     private static final String[] STORAGE = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
-    private static final int[] DENIED = {-1, -1};
+    private static final int[] DENIED = {PERMISSION_DENIED, PERMISSION_DENIED};
     private static final String ASK = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     /** Splash waits 6 s, Get Started asks for storage with 200, once granted it opens home. */
@@ -59,7 +61,8 @@ public class StartTest {
         assertEquals("only the request, no screen", ASK, shadowOf(splash).getNextStartedActivity().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        splash.onRequestPermissionsResult(200, STORAGE, new int[]{0, 0});
+        splash.onRequestPermissionsResult(200, STORAGE,
+                new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertNull("a grant shows no dialog", ShadowDialog.getLatestDialog());
         button.performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -79,13 +79,6 @@ public final class TestFiles {
         return texts;
     }
 
-    public static int pageCount(File file) throws IOException {
-        PdfReader reader = new PdfReader(file.getPath());
-        int pages = reader.getNumberOfPages();
-        reader.close();
-        return pages;
-    }
-
     /** Writes a solid-colour JPEG. */
     public static File jpeg(File file, int width, int height) throws IOException {
         file.getParentFile().mkdirs();
@@ -108,11 +101,16 @@ public final class TestFiles {
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue(done.getAsBoolean());
         // The job may end before its completion handler is added, which then runs at once: what
         // the job posted is still queued.
+        idle();
+    }
+
+    /** Runs what is queued on the main looper. */
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -122,6 +120,6 @@ public final class TestFiles {
         assertTrue(dialog.isShowing());
         assertEquals(label, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }
